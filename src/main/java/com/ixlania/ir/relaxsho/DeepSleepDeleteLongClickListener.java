@@ -1,0 +1,49 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * A long press deletes and downloads deepsleep.mp3 again, only with premium. A single file serves
+ * every language.
+ */
+class DeepSleepDeleteLongClickListener implements View.OnLongClickListener {
+
+    final BedTime activity;
+    final DownloadTask downloader;
+    DeepSleepDeleteLongClickListener(BedTime activity, DownloadTask downloader){
+        this.activity = activity;
+        this.downloader = downloader;
+    }
+    @Override
+    public boolean onLongClick(View v) {
+        if (activity.premiumUnlocked) {
+
+                activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/deepsleep.mp3";
+                activity.backgroundFile = new File(activity.selectedTrack);
+                activity.languageName = "/deepsleep.mp3";
+                if (activity.backgroundFile.exists()) {
+                    // Deleting before downloading means the old copy is gone even if the download
+                    // fails.
+                    activity.backgroundFile.delete();
+                    downloader.execute("http://dl.sleepstories.example/app/stories/deepsleep.mp3");
+                } else downloader.execute("http://dl.sleepstories.example/app/stories/deepsleep.mp3");
+
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+            Intent backdressed = new Intent(activity, BedTime.class);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+            activity.startActivity(backdressed);
+            activity.overridePendingTransition(0, 0);
+        }
+
+
+        // Returning false keeps the long press unconsumed, so a click listener on the same view
+        // also fires.
+        return false;
+    }
+}

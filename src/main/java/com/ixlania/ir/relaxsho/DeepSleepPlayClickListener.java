@@ -1,0 +1,47 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Plays deepsleep.mp3, one file for all languages, so no locale check is made.
+ */
+class DeepSleepPlayClickListener implements View.OnClickListener {
+
+    final BedTime activity;
+    final DownloadTask downloader;
+
+    DeepSleepPlayClickListener(BedTime activity, DownloadTask downloader) {
+        this.activity = activity;
+        this.downloader = downloader;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+                // Example: "<files dir>/deepsleep.mp3". This is set on the activity before
+                // branching.
+                activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/deepsleep.mp3";
+                activity.backgroundFile = new File(activity.selectedTrack);
+                activity.languageName = "/deepsleep.mp3";
+                if (activity.backgroundFile.exists()) {
+                    Intent backgroundIntent = new Intent(activity, WhiteNoise.class);
+                    backgroundIntent.putExtra("deepsleep", "deepsleep");
+                    activity.startActivity(backgroundIntent);
+                    activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+                } else if (activity.premiumUnlocked) {
+                    downloader.execute("http://dl.sleepstories.example/app/stories/deepsleep.mp3");
+                } else {
+                    // Missing file without premium: a toast, then BedTime is finished and
+                    // restarted with both transitions zeroed.
+                    Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+                    Intent backdressed = new Intent(activity, BedTime.class);
+                    activity.finish();
+                    activity.overridePendingTransition(0, 0);
+                    activity.startActivity(backdressed);
+                    activity.overridePendingTransition(0, 0);
+                }
+            }}

@@ -1,0 +1,42 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+class HealPlayListener implements View.OnClickListener {
+
+    final BedTime activity;
+    final DownloadTask downloader;
+
+    HealPlayListener(BedTime bedTime, DownloadTask task){
+        activity = bedTime;
+        downloader = task;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/heal.mp3";
+        activity.backgroundFile = new File(activity.selectedTrack);
+        activity.languageName = "/heal.mp3";
+        if (activity.backgroundFile.exists()) {
+            Intent openwhitenoise = new Intent(activity, WhiteNoise.class);
+            openwhitenoise.putExtra("heal", "heal");
+            activity.startActivity(openwhitenoise);
+            activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+        } else {
+            if (activity.premiumUnlocked) {
+                downloader.execute("http://downloads.example/stories/heal.mp3");
+            } else {
+                Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+                Intent intent = new Intent(activity, BedTime.class);
+                activity.finish();
+                activity.overridePendingTransition(0, 0);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(0, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+class IconThreeSelectListener implements View.OnClickListener {
+    final WelcomePagerAdapter adapter;
+
+    IconThreeSelectListener(WelcomePagerAdapter welcomePagerAdapter) {
+        this.adapter = welcomePagerAdapter;
+    }
+
+    public void onClick(View paramView) {
+        // The default store is assigned first, so reads through activity.preferences see this
+        // "icon3" write.
+        this.adapter.activity.preferences = PreferenceManager.getDefaultSharedPreferences(this.adapter.activity);
+        SharedPreferences.Editor localEditor = this.adapter.activity.preferences.edit();
+        localEditor.putString("pref_userImage", "icon3");
+        localEditor.commit();
+        // The third icon gets the shared selection tint; MULTIPLY with alpha 0x70 darkens it.
+        this.adapter.activity.pageImage3.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
+        // The other seven icons are reset so the selection shows on one icon only.
+        this.adapter.activity.pageImage2.getDrawable().setColorFilter(null);
+        this.adapter.activity.pageImage1.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage1.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage2.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage3.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage4.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage5.getDrawable().setColorFilter(null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+class IconTwoSelectListener implements View.OnClickListener {
+    final WelcomePagerAdapter adapter;
+
+    IconTwoSelectListener(WelcomePagerAdapter welcomePagerAdapter) {
+        this.adapter = welcomePagerAdapter;
+    }
+
+    public void onClick(View paramView) {
+        // Points activity.preferences at the default store first, so later reads through the field
+        // find pref_userImage.
+        this.adapter.activity.preferences = PreferenceManager.getDefaultSharedPreferences(this.adapter.activity);
+        SharedPreferences.Editor localEditor = this.adapter.activity.preferences.edit();
+        localEditor.putString("pref_userImage", "icon2");
+        localEditor.commit();
+        // Marks the second icon with the same 0x70-alpha multiply tint the other selectors use.
+        this.adapter.activity.pageImage2.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
+        // The remaining seven filters are cleared, leaving one tinted icon.
+        this.adapter.activity.pageImage3.getDrawable().setColorFilter(null);
+        this.adapter.activity.pageImage1.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage1.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage2.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage3.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage4.getDrawable().setColorFilter(null);
+        this.adapter.activity.slideImage5.getDrawable().setColorFilter(null);
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * A long press deletes and downloads innerpeace.mp3 again, only with premium. One file serves
+ * every language.
+ */
+class InnerPeaceDeleteLongClickListener implements View.OnLongClickListener {
+
+    final BedTime activity;
+    final DownloadTask downloader;
+    InnerPeaceDeleteLongClickListener(BedTime activity, DownloadTask downloader){
+        this.activity = activity;
+        this.downloader = downloader;
+    }
+    @Override
+    public boolean onLongClick(View v) {
+        if (activity.premiumUnlocked) {
+
+                activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/innerpeace.mp3";
+                activity.backgroundFile = new File(activity.selectedTrack);
+                activity.languageName = "/innerpeace.mp3";
+                if (activity.backgroundFile.exists()) {
+                    // The old copy is removed before the download, so it is gone even if the
+                    // download fails.
+                    activity.backgroundFile.delete();
+                    downloader.execute("http://dl.sleepstories.example/app/stories/innerpeace.mp3");
+                } else downloader.execute("http://dl.sleepstories.example/app/stories/innerpeace.mp3");
+
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+            Intent backdressed = new Intent(activity, BedTime.class);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+            activity.startActivity(backdressed);
+            activity.overridePendingTransition(0, 0);
+        }
+
+
+        // Returning false leaves the long press unconsumed, so a click listener on the same view
+        // still fires.
+        return false;
+    }
+}

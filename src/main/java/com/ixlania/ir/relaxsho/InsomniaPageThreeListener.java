@@ -1,0 +1,26 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Stores insomnia page 3. commit() finishes writing before the new SelectMH5 is started.
+ */
+class InsomniaPageThreeListener implements View.OnClickListener{
+	final SelectMH5 activity;
+	
+	InsomniaPageThreeListener(SelectMH5 activity){
+		this.activity = activity;
+	}
+	
+	public void onClick(View v) 
+	{
+		activity.editor.putInt("pref_ins1page", 3);
+		activity.editor.commit();
+		Intent i = new Intent(activity, SelectMH5.class);
+		activity.finish();
+		activity.startActivity(i);
+		activity.overridePendingTransition(R.anim.pull_in_right,
+				R.anim.push_out_left);
+	}
+}

@@ -1,0 +1,18 @@
+package com.ixlania.ir.relaxsho;
+
+/**
+ * Same action as the other starters: second-slide animation on runningImage, with fields read at
+ * run time.
+ */
+class IntroAnimationStarter4 implements Runnable {
+    final HealthIntro intro;
+
+    IntroAnimationStarter4(HealthIntro intro) {
+        this.intro = intro;
+    }
+
+    @Override
+    public void run() {
+        this.intro.runningImage.startAnimation(this.intro.secondSlideAnimation);
+    }
+}

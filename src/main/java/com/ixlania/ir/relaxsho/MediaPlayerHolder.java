@@ -1,0 +1,7 @@
+package com.ixlania.ir.relaxsho;
+
+import android.media.MediaPlayer;
+
+public class MediaPlayerHolder {
+    public static MediaPlayer player;
+}

@@ -1,0 +1,50 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Long-click handler that forces a fresh download of natureslullaby.mp3 for premium users.
+ * Non-premium users see a toast and the activity restarts without animation.
+ */
+class NatureLullabyDownloadListener implements View.OnLongClickListener {
+    final BedTime activity;
+    final DownloadTask downloadTask;
+
+    NatureLullabyDownloadListener(BedTime activity, DownloadTask downloadTask) {
+        this.activity = activity;
+        this.downloadTask = downloadTask;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if (activity.premiumUnlocked) {
+            activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/natureslullaby.mp3";
+            activity.backgroundFile = new File(activity.selectedTrack);
+            activity.languageName = "/natureslullaby.mp3";
+            if (activity.backgroundFile.exists()) {
+                String url = "http://dl.audio.example/stories/natureslullaby.mp3";
+                // The existing copy is deleted before the task starts, so the download never
+                // begins with the old file still in place.
+                activity.backgroundFile.delete();
+                downloadTask.execute(url);
+            } else {
+                String url = "http://dl.audio.example/stories/natureslullaby.mp3";
+                downloadTask.execute(url);
+            }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+            Intent intent = new Intent(activity, BedTime.class);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
+        }
+        // false does not consume the long click, so a regular click can still follow on the same
+        // view.
+        return false;
+    }
+}

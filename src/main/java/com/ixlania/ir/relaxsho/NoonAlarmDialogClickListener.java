@@ -1,0 +1,19 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.DialogInterface;
+
+class NoonAlarmDialogClickListener implements DialogInterface.OnClickListener {
+  final SetAlarmPrayNoon activity;
+
+  NoonAlarmDialogClickListener(SetAlarmPrayNoon activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Stops playback held in OncePlayer.player before closing the screen.
+   */
+  @Override public void onClick(DialogInterface dialog, int which) {
+    OncePlayer.player.stop();
+    activity.finish();
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+class PinkNoiseDownloadListener implements View.OnLongClickListener {
+
+    final BedTime activity;
+    final DownloadTask downloader;
+
+    PinkNoiseDownloadListener(BedTime bedTime, DownloadTask task){
+        activity = bedTime;
+        downloader = task;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (activity.premiumUnlocked) {
+            activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/pinknoise.mp3";
+            activity.backgroundFile = new File(activity.selectedTrack);
+            activity.languageName = "/pinknoise.mp3";
+            if (activity.backgroundFile.exists()) {
+                activity.backgroundFile.delete();
+                downloader.execute("http://downloads.example/stories/pinknoise.mp3");
+            } else {
+                downloader.execute("http://downloads.example/stories/pinknoise.mp3");
+            }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+            Intent intent = new Intent(activity, BedTime.class);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
+        }
+        return false;
+    }
+}

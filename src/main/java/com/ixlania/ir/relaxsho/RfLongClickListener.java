@@ -1,0 +1,65 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+final class RfLongClickListener implements View.OnLongClickListener {
+
+	final ListNature activity;
+	final NatureDownloadTask downloader;
+	
+	RfLongClickListener(ListNature act, NatureDownloadTask dlmanager) {
+		activity = act;
+		downloader = dlmanager;
+	}
+	
+	/**
+	 * Forces a fresh copy. Both local files for this item are deleted before the connection is
+	 * checked, so an offline long press still leaves neither file on disk.
+	 */
+	@Override
+	public boolean onLongClick(View v) {
+		final String STR1 = activity.getFilesDir().getAbsolutePath() + "/rf.mp4";
+		activity.cacheFile = new File(STR1);
+		activity.languageName = "/rf.mp4";
+		final String STR2 = activity.getFilesDir().getAbsolutePath() + "/rfm.mp3";
+		activity.dataFile = new File(STR2);
+		if (activity.dataFile.exists()) {
+			activity.dataFile.delete();
+		}
+		if (activity.cacheFile.exists()) {
+			if (activity.cacheFile.exists()) {
+				activity.cacheFile.delete();
+				// Only the video is fetched again. The audio stays deleted until it is requested
+				// separately.
+				if (activity.connected) {
+					downloader.execute("http://dl.downloads.example/app/nature/rf.mp4");
+				} else {
+					Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+					Intent intent = new Intent(activity, ListNature.class);
+					activity.finish();
+					activity.overridePendingTransition(0, 0);
+					activity.startActivity(intent);
+					activity.overridePendingTransition(0, 0);
+				}
+			}
+		} else {
+			if (activity.connected) {
+				downloader.execute("http://dl.downloads.example/app/nature/rf.mp4");
+			} else {
+				Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+				Intent intent = new Intent(activity, ListNature.class);
+				activity.finish();
+				activity.overridePendingTransition(0, 0);
+				activity.startActivity(intent);
+				activity.overridePendingTransition(0, 0);
+			}
+		}
+		// Returning false reports the long press as not consumed.
+		return false;
+	}
+
+}

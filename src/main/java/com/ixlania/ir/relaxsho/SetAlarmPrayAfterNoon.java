@@ -1,0 +1,266 @@
+package com.ixlania.ir.relaxsho;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.ToggleButton;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen for the daily afternoon prayer alarm. It lists the rows of the alarmsetprayafternoon
+ * table. A non-empty "cancel" extra turns it into the wake-up dialog only.
+ */
+public class SetAlarmPrayAfterNoon extends Activity {
+    SharedPreferences preferences;
+    SharedPreferences.Editor preferencesEditor;
+    TextView alarmSetText;
+    Button doneButton;
+    int currentTime;
+    String emptyText = "";
+    String cancelAction;
+    AlarmManager alarmManager;
+    PendingIntent alarmIntent;
+    private TextView loveMusicText;
+    TimePicker timePicker;
+    private TextView alarmText;
+    ToggleButton alarmToggle;
+    private ListView listView;
+    private ListRowAdapter adapter;
+    private List items = new ArrayList();
+    private static SetAlarmPrayAfterNoon activeInstance;
+    int index, count;
+    String textA, textB, textC;
+    /**
+     * Reads "languageToLoad" from the "language" preferences. The empty default means no locale
+     * change.
+     */
+    public void loadSavedLanguage() {
+        SharedPreferences prefs = getSharedPreferences("language",
+                Context.MODE_PRIVATE);
+        String language = prefs.getString("languageToLoad", "");
+
+        applyLanguage(language);
+    }
+
+    /**
+     * An empty lang is ignored and not saved. Below API 24 the process-wide default locale is
+     * replaced too. On API 24 this activity's resources are updated in place.
+     */
+    public void applyLanguage(String lang) {
+        if(!lang.equalsIgnoreCase("")){
+            saveLanguage(lang);
+            // change locale settings in the app.
+            if(Build.VERSION.SDK_INT < 24){
+                Locale myloc = new Locale(lang);
+                Locale.setDefault(myloc);
+                Configuration config = new Configuration();
+                config.locale = myloc;
+                getBaseContext().getResources().
+                        updateConfiguration(config,
+                                getBaseContext().getResources().getDisplayMetrics());
+            }else if(Build.VERSION.SDK_INT == 24) {
+                Locale locale = new Locale(lang);
+                Resources res = getResources();
+                Configuration config = res.getConfiguration();
+                DisplayMetrics metrics = res.getDisplayMetrics();
+                config.setLocale(locale);
+                res.updateConfiguration(config, metrics);
+            }else if(Build.VERSION.SDK_INT > 24) {
+                Locale locale = new Locale(lang);
+                Resources res = getResources();
+                Configuration config = res.getConfiguration();
+                DisplayMetrics metrics = res.getDisplayMetrics();
+                config.setLocale(locale);
+                Context context=getApplicationContext();
+                context =context.createConfigurationContext(config);
+            }
+        }
+    }
+    public void saveLanguage (String localeString){
+        SharedPreferences mySharedPreferences = getSharedPreferences
+                ("language", MODE_PRIVATE);
+        SharedPreferences.Editor editor = mySharedPreferences.edit();
+        editor.putString("Language", localeString);
+        editor.commit();// all changes are applied.
+    }
+    /**
+     * Used to clear the status text when the toggle is switched off.
+     */
+    public void setAlarmText(String alarmText) {
+        this.alarmText.setText(alarmText);
+    }
+    ArrayList timeValues = new ArrayList();
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The activity is already finishing, so these animations replace the default exit
+        // transition.
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+        finish();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Runs before setContentView so the layout is inflated with strings of the chosen locale.
+        loadSavedLanguage();
+        setContentView(R.layout.setalarmprayafternoon);
+        currentTime=(int) System.currentTimeMillis();
+        alarmSetText=(TextView)findViewById(R.id.alarmsettext);
+        loveMusicText=(TextView)findViewById(R.id.love_music);
+        preferences= PreferenceManager
+                .getDefaultSharedPreferences(this);
+        preferencesEditor=preferences.edit();
+        doneButton=(Button)findViewById(R.id.donesleeptime);
+
+        Bundle extras = getIntent().getExtras();
+        if(extras == null) {
+            cancelAction= null;
+        } else {
+            cancelAction= extras.getString("cancel");
+        }
+        // Only when the default locale's display name is the Persian one are the labels given the
+        // bundled font.
+        if(Locale.getDefault().getDisplayLanguage().equals("فارسی")){
+            Typeface typeface=Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
+            loveMusicText.setTypeface(typeface);
+            doneButton.setTypeface(typeface);
+            alarmSetText.setTypeface(typeface);
+        }
+        SQLiteDatabase db;
+        db = openOrCreateDatabase("dba", Context.MODE_PRIVATE, null);
+        // With IF NOT EXISTS the first CREATE to run fixes the column types. The one below is then
+        // a no-op on the existing table.
+        db.execSQL("CREATE TABLE IF NOT EXISTS alarmsetprayafternoon (Id	INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," + "time" +  " TEXT," + "timeid\tINTEGER );");
+        Cursor d=db.rawQuery("select * from alarmsetprayafternoon;",null);
+        int rowCount=d.getCount();
+        // One or more saved rows switch the labels to the "daily set for" and "change" wording.
+        if(rowCount>=1){
+            alarmSetText.setText(getString(R.string.afterpraydailysetfor));
+            doneButton.setText(getString(R.string.change));
+        }
+        db.close();
+        listView = (ListView)findViewById(R.id.listView);
+        listView.setOnItemClickListener(new SetAlarmPrayAfterNoonItemClickListener(this));
+        listView.setOnItemLongClickListener(new SetAlarmPrayAfterNoonItemLongClickListener (this));
+        SQLiteDatabase db2;
+        db2 = openOrCreateDatabase("dba", Context.MODE_PRIVATE, null);
+        db2.execSQL("CREATE TABLE IF NOT EXISTS alarmsetprayafternoon (Id	INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," + "time" +  " TEXT," + "timeid\tTEXT );");
+        Cursor cursor = db2.rawQuery("SELECT * FROM alarmsetprayafternoon;", null);
+        // An empty table leaves the cursor after the last row, so no rows are added and the list
+        // is empty.
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            NoteEntry row = new NoteEntry();
+            row.equals("");
+            // Reset for each row so positions 0 and 1 hold this row's time and timeid.
+            timeValues.clear();
+            timeValues.add(cursor.getString(cursor.getColumnIndex("time")));
+            timeValues.add(cursor.getString(cursor.getColumnIndex("timeid")));
+            row.setTitle((String) timeValues.get(0));
+            row.setMessage((String) timeValues.get(1));
+            items.add(row);
+            cursor.moveToNext();
+        }
+        db2.close();
+        timePicker     = (TimePicker) findViewById(R.id.alarmTimePicker);
+        alarmText      = (TextView) findViewById(R.id.alarmText);
+        alarmToggle    = (ToggleButton) findViewById(R.id.alarmToggle);
+        alarmManager   = (AlarmManager) getSystemService(ALARM_SERVICE);
+        alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        // Started with a "cancel" extra: hide the picker and show the wake-up dialog.
+        try{
+            Bundle extrastopa = getIntent().getExtras();
+            if(extrastopa != null) {
+                String value = (String) extrastopa.get("cancel");
+                cancelAction=value;
+            }
+            // Without a "cancel" extra, cancelAction is null and this point throws. The empty
+            // catch then keeps the normal screen. An empty string is kept out by the length check.
+            Log.d("stemp",cancelAction);
+            if (cancelAction.length()>=1)
+            {
+                // Transparent window so only the dialog shows.
+                getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                timePicker.setVisibility(View.GONE);
+                alarmText.setVisibility(View.GONE);
+                alarmToggle.setVisibility(View.GONE);
+                doneButton.setVisibility(View.GONE);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setIcon(android.R.drawable.ic_dialog_alert)
+                        .setTitle("Wake Up! Wake Up!")
+                        .setMessage("What a beutiful day ! Wake Up And Make the world to a better place for living!")
+                        .setPositiveButton("I am awake!", new SetAlarmPrayAfterNoonDialogClickListener(this))
+                        .create()
+                        .show();
+            }
+        }catch(Exception ee){}
+        adapter = new ListRowAdapter(this,items);
+        adapter.notifyDataSetChanged();
+        listView.setAdapter(adapter);
+        doneButton.setOnClickListener(new SetAlarmPrayAfterNoonClickListener(this));
+    }
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The static field always holds the most recently started instance.
+        activeInstance = this;
+    }
+
+    /**
+     * On: schedules AlarmRec for the picked hour and minute of today. Off: cancels the
+     * PendingIntent from this instance's last "on" and clears the status text.
+     */
+    public void onToggleClicked(View view) {
+        if (((ToggleButton) view).isChecked()) {
+            Log.d("MyActivity", "Alarm On");
+            Calendar calendar = Calendar.getInstance();
+            // getHour and getMinute were added in API 23; earlier devices need the getters below.
+            if (Build.VERSION.SDK_INT < 23) {
+                // Seconds and milliseconds stay at their current values. A time earlier than now
+                // puts the trigger in the past, and AlarmManager delivers it at once.
+                calendar.set(Calendar.HOUR_OF_DAY, timePicker.getCurrentHour());
+                calendar.set(Calendar.MINUTE, timePicker.getCurrentMinute());
+            } else {
+                calendar.set(Calendar.HOUR_OF_DAY, timePicker.getHour());
+                calendar.set(Calendar.MINUTE, timePicker.getMinute());
+            }
+            Intent intent = new Intent(this, AlarmRec.class);
+            // Same target, no extras and request code 0, so this PendingIntent is shared with the
+            // other alarm screens. Setting here replaces their alarm, and cancel removes it for
+            // all.
+            alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+            // RTC does not wake the device; a sleeping device gets the broadcast when it next
+            // wakes.
+            alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
+        } else {
+            alarmManager.cancel(alarmIntent);
+            setAlarmText("");
+            Log.d("MyActivity", "Alarm Off");
+        }
+    }
+}

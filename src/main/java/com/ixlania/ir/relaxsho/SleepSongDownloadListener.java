@@ -1,0 +1,49 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Long-click handler that forces a fresh download of sleepsong.mp3 for premium users. Non-premium
+ * users see a toast and the activity restarts.
+ */
+class SleepSongDownloadListener implements View.OnLongClickListener {
+    final BedTime activity;
+    final DownloadTask downloadTask;
+
+    SleepSongDownloadListener(BedTime activity, DownloadTask downloadTask) {
+        this.activity = activity;
+        this.downloadTask = downloadTask;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if (activity.premiumUnlocked) {
+            activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/sleepsong.mp3";
+            activity.backgroundFile = new File(activity.selectedTrack);
+            activity.languageName = "/sleepsong.mp3";
+            if (activity.backgroundFile.exists()) {
+                String url = "http://dl.audio.example/stories/sleepsong.mp3";
+                // The existing copy is deleted before the task runs, so no previous file remains
+                // at the path when the download begins.
+                activity.backgroundFile.delete();
+                downloadTask.execute(url);
+            } else {
+                String url = "http://dl.audio.example/stories/sleepsong.mp3";
+                downloadTask.execute(url);
+            }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+            Intent intent = new Intent(activity, BedTime.class);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
+        }
+        // false leaves the long click unconsumed, so a regular click may follow on the same view.
+        return false;
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Long-click handler that re-downloads spring.mp3 for premium users after deleting any existing
+ * copy. Non-premium users get a toast and an activity restart.
+ */
+class SpringDownloadListener implements View.OnLongClickListener {
+    final BedTime activity;
+    final DownloadTask downloadTask;
+
+    SpringDownloadListener(BedTime activity, DownloadTask downloadTask) {
+        this.activity = activity;
+        this.downloadTask = downloadTask;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if (activity.premiumUnlocked) {
+            activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/spring.mp3";
+            activity.backgroundFile = new File(activity.selectedTrack);
+            activity.languageName = "/spring.mp3";
+            if (activity.backgroundFile.exists()) {
+                String url = "http://dl.audio.example/stories/spring.mp3";
+                // The old file is removed before execute(), so the path is empty when the download
+                // begins.
+                activity.backgroundFile.delete();
+                downloadTask.execute(url);
+            } else {
+                String url = "http://dl.audio.example/stories/spring.mp3";
+                downloadTask.execute(url);
+            }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+            Intent intent = new Intent(activity, BedTime.class);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
+        }
+        // Returning false does not consume the long click, so a click listener on the same view
+        // can still fire.
+        return false;
+    }
+}

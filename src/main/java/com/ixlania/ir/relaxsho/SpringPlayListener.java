@@ -1,0 +1,50 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Click handler for spring.mp3. It plays the local file, downloads it if it is missing and premium
+ * is unlocked, and otherwise restarts the activity.
+ */
+class SpringPlayListener implements View.OnClickListener {
+    final BedTime activity;
+    final DownloadTask downloadTask;
+
+    SpringPlayListener(BedTime activity, DownloadTask downloadTask) {
+        this.activity = activity;
+        this.downloadTask = downloadTask;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // These fields are set before branching, so they refer to spring.mp3 whatever happens
+        // next. For example, "/files" yields "/files/spring.mp3".
+        activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/spring.mp3";
+        activity.backgroundFile = new File(activity.selectedTrack);
+        activity.languageName = "/spring.mp3";
+        if (activity.backgroundFile.exists()) {
+            Intent intent = new Intent(activity, WhiteNoise.class);
+            intent.putExtra("spring", "spring");
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+        } else {
+            if (activity.premiumUnlocked) {
+                String url = "http://dl.audio.example/stories/spring.mp3";
+                downloadTask.execute(url);
+            } else {
+                Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+                Intent intent = new Intent(activity, BedTime.class);
+                // The activity finishes and is relaunched with both transitions set to 0, so no
+                // animation shows.
+                activity.finish();
+                activity.overridePendingTransition(0, 0);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(0, 0);
+            }
+        }
+    }
+}

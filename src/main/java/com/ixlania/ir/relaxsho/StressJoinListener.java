@@ -1,0 +1,27 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Marks the join flag and moves to Stress.
+ */
+class StressJoinListener implements View.OnClickListener {
+    final TestStress activity;
+
+    StressJoinListener(TestStress paramTestStress) {
+        this.activity = paramTestStress;
+    }
+
+    public void onClick(View paramView) {
+        // The flag is committed before Stress is opened.
+        this.activity.prefsEditor.putInt("pref_notjoinstress", 1);
+        this.activity.prefsEditor.commit();
+        Intent localIntent = new Intent(this.activity, Stress.class);
+        // Finishes this screen and opens Stress instead of relaunching itself.
+        this.activity.finish();
+        this.activity.overridePendingTransition(0, 0);
+        this.activity.startActivity(localIntent);
+        this.activity.overridePendingTransition(0, 0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixlania.ir.relaxsho;
+
+import android.os.CountDownTimer;
+
+class SuccessmindCountdownOne extends CountDownTimer{
+    final Successmind successmind;
+
+    SuccessmindCountdownOne(Successmind successmind, long totalTimeCountInMilliseconds, long i) {
+        super(totalTimeCountInMilliseconds, i);
+        this.successmind = successmind;
+    }
+
+    @Override
+    public void onFinish() {
+        // Hands over to the timer the activity currently holds in countDownTimer.
+        successmind.countDownTimer.start();
+    }
+
+    @Override
+    public void onTick(long leftTimeInMilliseconds) {
+        // Re-sets title r66a each tick.
+        successmind.yogaTitle.setText(successmind.getString(R.string.r66a));
+    }
+}

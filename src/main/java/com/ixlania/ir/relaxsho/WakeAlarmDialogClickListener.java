@@ -1,0 +1,19 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.DialogInterface;
+
+class WakeAlarmDialogClickListener implements DialogInterface.OnClickListener {
+  final SetAlarmWake activity;
+
+  WakeAlarmDialogClickListener(SetAlarmWake activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Stops playback held in SoundHolder.player before closing the screen.
+   */
+  @Override public void onClick(DialogInterface dialog, int which) {
+    SoundHolder.player.stop();
+    activity.finish();
+  }
+}

@@ -1,0 +1,33 @@
+package com.ixlania.ir.relaxsho;
+
+import android.support.v4.view.ViewPager;
+
+class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
+    final Welcome_A activity;
+
+    WelcomePageChangeListener(Welcome_A welcome_A) {
+         this.activity = welcome_A;
+    }
+
+    @Override
+    public void onPageSelected(int paramInt) {
+        this.activity.updateDots(paramInt);
+        // On the last page both buttons go (8 is View.GONE).
+        if (paramInt == -1 + this.activity.pageLayouts.length) {
+            this.activity.nextButton.setVisibility(8);
+            this.activity.skipButton.setVisibility(8);
+            return;
+        }
+        this.activity.nextButton.setText(this.activity.getString(R.string.next));
+        // Skip is hidden on every page, not only the last.
+        this.activity.skipButton.setVisibility(8);
+    }
+
+    @Override
+    public void onPageScrolled(int page, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}

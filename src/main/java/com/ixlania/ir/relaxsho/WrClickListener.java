@@ -1,0 +1,95 @@
+package com.ixlania.ir.relaxsho;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+final class WrClickListener implements View.OnClickListener {
+
+	final ListNature activity;
+	final NatureAltDownloadTask helper;
+	final NatureDownloadTask downloader;
+	
+	WrClickListener(ListNature act, NatureAltDownloadTask maindownloader, NatureDownloadTask dlmanager) {
+		activity = act;
+		helper = maindownloader;
+		downloader = dlmanager;
+	}
+	
+	/**
+	 * Chooses by what is on disk. With both video and audio present, playback starts at once. With
+	 * the video alone, the user is asked about the audio. Without the video, its download starts
+	 * and the audio is not checked.
+	 */
+	@Override
+	public void onClick(View v) {
+		final String STR1 = activity.getFilesDir().getAbsolutePath() + "/wr.mp4";
+		final String STR2 = activity.getFilesDir().getAbsolutePath() + "/wrm.mp3";
+		activity.cacheFile = new File(STR1);
+		activity.dataFile = new File(STR2);
+		// These are set before branching, so the activity holds this item's paths whichever branch
+		// runs.
+		activity.languageName = "/wr.mp4";
+		activity.languageTag = "/wrm.mp3";
+		if (activity.cacheFile.exists()) {
+			if (activity.dataFile.exists()) {
+				// Clears all stored selection keys so that only "pref_wr" remains, set to 0 below.
+				// Keys that are absent are skipped.
+				if (activity.preferences.contains("pref_ar")) {
+					activity.preferences.edit().remove("pref_ar").commit();
+				}
+				if (activity.preferences.contains("pref_rf")) {
+					activity.preferences.edit().remove("pref_rf").commit();
+				}
+				if (activity.preferences.contains("pref_bo")) {
+					activity.preferences.edit().remove("pref_bo").commit();
+				}
+				if (activity.preferences.contains("pref_wr")) {
+					activity.preferences.edit().remove("pref_wr").commit();
+				}
+				if (activity.preferences.contains("pref_pop")) {
+					activity.preferences.edit().remove("pref_pop").commit();
+				}
+				if (activity.preferences.contains("pref_cf")) {
+					activity.preferences.edit().remove("pref_cf").commit();
+				}
+				if (activity.preferences.contains("pref_fbs")) {
+					activity.preferences.edit().remove("pref_fbs").commit();
+				}
+				if (activity.preferences.contains("pref_shore")) {
+					activity.preferences.edit().remove("pref_shore").commit();
+				}
+				activity.preferencesEditor.putInt("pref_wr", 0);
+				activity.preferencesEditor.commit();
+				Intent intent = new Intent(activity, Nature.class);
+				// Only this path adds the extra. The "not now" path starts Nature without it.
+				intent.putExtra("pref_wrhigh", "pref_wrhigh");
+				activity.startActivity(intent);
+				activity.finish();
+				activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+			} else {
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				builder.setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage(activity.getString(R.string.therissound)).setPositiveButton(activity.getString(R.string.okdl), new WrMusicDownloadListener(this)).setNeutralButton(activity.getString(R.string.notnow), new WrNotNowListener(this));
+				AlertDialog alert = builder.create();
+				alert.show();
+			}
+		} else {
+			if (activity.connected) {
+				downloader.execute("http://dl.downloads.example/app/nature/wr.mp4");
+			} else {
+				// When offline, nothing is downloaded. The list activity restarts itself with no
+				// animation, since 0 for both transitions means none.
+				Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
+				Intent intent = new Intent(activity, ListNature.class);
+				activity.finish();
+				activity.overridePendingTransition(0, 0);
+				activity.startActivity(intent);
+				activity.overridePendingTransition(0, 0);
+			}
+		}
+	}
+
+}

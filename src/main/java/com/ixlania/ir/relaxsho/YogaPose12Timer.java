@@ -1,0 +1,27 @@
+package com.ixlania.ir.relaxsho;
+
+import android.os.CountDownTimer;
+
+/**
+ * Shows the yoga12 text on each tick. When the countdown ends, it hands over by starting
+ * host.poseTimer.
+ */
+class YogaPose12Timer extends CountDownTimer {
+    final  YogaBegin host;
+    YogaPose12Timer(YogaBegin begin,long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.host = begin;
+    }
+
+    @Override
+    public void onFinish() {
+        host.poseTimer.start();
+    }
+
+    @Override
+    public void onTick(long paramLong) {
+
+        host.titleView.setText(host.getString(R.string.yoga12));
+
+    }
+}
