@@ -2,8 +2,9 @@ package com.ixlania.ir.relaxsho;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.Locale;
  * About page. The four buttons and text views tx23 and tx24 get click listeners that hold this
  * fragment.
  */
-public class AboutFragment extends s {
+public class AboutFragment extends Fragment {
     Button learnButton;
     Button siteButton;
     Button site2Button;
@@ -48,7 +49,7 @@ public class AboutFragment extends s {
     String languageName;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Inflated with attachToRoot false, so the view is returned here rather than added to
@@ -89,7 +90,7 @@ public class AboutFragment extends s {
         // views tx1 to tx21. Text views tx22 to tx24 keep the layout's font.
         if(languageName.equals("فارسی")){
             // A new Typeface is created from fonts/tz.ttf every time the view is inflated.
-            Typeface custom_font = Typeface.createFromAsset(b().getAssets(),  "fonts/tz.ttf");
+            Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(),  "fonts/tz.ttf");
             learnButton.setTypeface(custom_font);
             siteButton.setTypeface(custom_font);
             site2Button.setTypeface(custom_font);
@@ -131,19 +132,26 @@ public class AboutFragment extends s {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public void o() {
-        super.o();
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    /**
+     * Starts the link intent that the about page's buttons and texts build.
+     */
+    void openLink(Intent intent) {
+        startActivity(intent);
     }
 
 }

@@ -144,7 +144,7 @@ public class AddAnxiety extends Activity{
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, dm);
             }
         }
     }

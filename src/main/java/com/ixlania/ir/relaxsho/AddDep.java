@@ -142,7 +142,7 @@ public class AddDep extends Activity{
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, dm);
             }
         }
     }

@@ -140,7 +140,7 @@ public class AddInsomnia extends Activity{
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, dm);
             }
         }
     }

@@ -60,7 +60,7 @@ public class AddOcd extends Activity{
         setContentView(R.layout.addstress);
 
         //Test the DB existance
-        String path=getDatabasePath("dep").getAbsolutePath();
+        String path=getDatabasePath("ocd").getAbsolutePath();
         Log.i("Path:",path);
         File db=new File(path);
 
@@ -142,7 +142,7 @@ public class AddOcd extends Activity{
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, dm);
             }
         }
     }

@@ -68,7 +68,7 @@ public class AddStress extends Activity {
                 Configuration conf = res.getConfiguration();
                 DisplayMetrics dm = res.getDisplayMetrics();
                 conf.setLocale(myLocale);
-                getApplicationContext().createConfigurationContext(conf);
+                Locale.setDefault(myLocale); res.updateConfiguration(conf, dm);
             }
         }
     }

@@ -27,7 +27,7 @@ import java.util.Locale;
 /**
  * Screen for adding or editing a journal entry with a 1–5 star rating kept as text in nameInput.
  */
-public class Add_Journal extends android.support.v7.a.ae {
+public class Add_Journal extends android.support.v7.app.AppCompatActivity {
 
     TextView hintView;
     private TextView titleInfoView;
@@ -43,6 +43,9 @@ public class Add_Journal extends android.support.v7.a.ae {
      * Only s3 has an explicit initializer; s1 and s2 are int fields and start at 0 anyway.
      */
     int s1,s2,s3 = 0;
+    // scratch values of AddJournalClickListener
+    String unusedText1, unusedText2, unusedText3;
+    int unusedCount1, unusedCount3;
 
     /**
      * persianTypeface must be loaded before this runs, or a null typeface is applied to the title.
@@ -89,7 +92,7 @@ public class Add_Journal extends android.support.v7.a.ae {
                 Configuration conf = res.getConfiguration();
                 DisplayMetrics dm = res.getDisplayMetrics();
                 conf.setLocale(myLocale);
-                getApplicationContext().createConfigurationContext(conf);
+                Locale.setDefault(myLocale); res.updateConfiguration(conf, dm);
             }
         }
     }
@@ -142,8 +145,8 @@ public class Add_Journal extends android.support.v7.a.ae {
         setContentView(R.layout.add_journal_layout);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(getString(R.string.addjournal));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.addjournal));
         rateStar1 =(ImageView) findViewById(R.id.rate1);
         rateStar2 =(ImageView) findViewById(R.id.rate2);
         rateStar3 =(ImageView) findViewById(R.id.rate3);

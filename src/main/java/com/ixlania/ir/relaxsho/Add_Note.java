@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * Screen for adding or editing a note with a name and body.
  */
-public class Add_Note extends android.support.v7.a.ae {
+public class Add_Note extends android.support.v7.app.AppCompatActivity {
 
     EditText noteInput,nameInput;
     private TextView noteTitleView;
@@ -34,6 +34,9 @@ public class Add_Note extends android.support.v7.a.ae {
     Typeface persianTypeface;
     int s1,s2,s3 = 0;
     String title;
+    // scratch values of SaveNoteListener and NoteDeleteListener
+    String notetitle, notemsg, notte, unusedText1, unusedText2;
+    int Id1, updateidd, unusedCount3;
 
     public void applyPersianFontToToolbar(Activity activity) {
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
@@ -77,7 +80,7 @@ public class Add_Note extends android.support.v7.a.ae {
                 Configuration conf = res.getConfiguration();
                 DisplayMetrics dm = res.getDisplayMetrics();
                 conf.setLocale(myLocale);
-                getApplicationContext().createConfigurationContext(conf);
+                Locale.setDefault(myLocale); res.updateConfiguration(conf, dm);
             }
         }
     }
@@ -128,8 +131,8 @@ public class Add_Note extends android.support.v7.a.ae {
         setContentView(R.layout.add_note_layout);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(getString(R.string.addnewnote));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.addnewnote));
 
         // Must be set before applyPersianFontToToolbar runs, which reads this field.
         persianTypeface = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");

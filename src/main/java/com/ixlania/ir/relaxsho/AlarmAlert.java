@@ -60,7 +60,7 @@ public class AlarmAlert extends Activity {
                 Configuration conf = res.getConfiguration();
                 DisplayMetrics dm = res.getDisplayMetrics();
                 conf.setLocale(myLocale);
-                getApplicationContext().createConfigurationContext(conf);
+                Locale.setDefault(myLocale); res.updateConfiguration(conf, dm);
             }
         }
     }

@@ -68,7 +68,7 @@ public class Anxiety extends Activity {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
                 configuration.setLocale(myLocale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(myLocale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
 

@@ -74,7 +74,7 @@ public class Anxiety3 extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

@@ -71,9 +71,7 @@ public class Anxiety4 extends Activity {
             Configuration configuration = resources.getConfiguration();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             configuration.setLocale(locale);
-            // createConfigurationContext returns a new Context and does not modify this Activity's
-            // resources, and the returned value is not kept.
-            this.getApplicationContext().createConfigurationContext(configuration);
+            Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
         }
     }
 

@@ -76,7 +76,7 @@ public class Anxiety_Item extends AppCompatActivity
 		        Configuration config = res.getConfiguration();
 		        DisplayMetrics dm = res.getDisplayMetrics();
 		        config.setLocale(locale);
-		        getApplicationContext().createConfigurationContext(config);
+		        Locale.setDefault(locale); res.updateConfiguration(config, dm);
 		        
 		    }
 		    

@@ -30,7 +30,7 @@ import java.util.Locale;
  * Screen that lists the items checked for one anxiety label; the label arrives as the
  * "anxiety_label" extra and is passed on to every screen it opens.
  */
-public class Anxiety_List_Over extends android.support.v7.a.ae {
+public class Anxiety_List_Over extends android.support.v7.app.AppCompatActivity {
 
     TextView titleView;
     EditText noteInput;
@@ -42,7 +42,7 @@ public class Anxiety_List_Over extends android.support.v7.a.ae {
     SharedPreferences.Editor prefsEditor;
     private CoordinatorLayout coordinatorLayout;
     private ListView listView;
-    private NoteEntryAdapter adapter;
+    private ListRowAdapter3 adapter;
     private List items = new ArrayList();
     ArrayList firstList = new ArrayList();
     ArrayList secondList = new ArrayList();
@@ -77,7 +77,7 @@ public class Anxiety_List_Over extends android.support.v7.a.ae {
             Configuration configuration = resources.getConfiguration();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             configuration.setLocale(locale);
-            getApplicationContext().createConfigurationContext(configuration);
+            Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
         }
     }
 
@@ -179,10 +179,7 @@ public class Anxiety_List_Over extends android.support.v7.a.ae {
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
             addButton.setTypeface(font);
         }
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-            }
-        });
+        listView.setOnItemClickListener(new AnxietyListItemClickListener(this));
         // Keys are label + "pref_anxlist" + N for N = 1..17. Only the key's presence counts, and
         // its stored value is never read. The blocks run in numeric order, so entries always
         // appear ascending by N. Each entry's title and position equal N, and positions are
@@ -325,7 +322,7 @@ public class Anxiety_List_Over extends android.support.v7.a.ae {
         }
         // The adapter is built over the same list instance, so later changes to items would show
         // through it.
-        adapter = new NoteEntryAdapter(this, items);
+        adapter = new ListRowAdapter3(this, items);
         adapter.notifyDataSetChanged();
         // With at least one saved item the list gets its adapter. With none, the list is hidden
         // and the FAB pulses to draw attention to adding items.

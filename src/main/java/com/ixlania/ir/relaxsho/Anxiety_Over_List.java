@@ -25,9 +25,9 @@ import java.util.Locale;
  */
 public class Anxiety_Over_List extends Activity {
 
-    StateInfo choice;
+    CheckItem choice;
     ListView choiceList;
-    StateInfoAdapter adapter = null;
+    AnxietyOverListAdapter adapter = null;
     String anxietyLabel;
     Intent intent;
     SharedPreferences preferences;
@@ -39,147 +39,133 @@ public class Anxiety_Over_List extends Activity {
      * both screens.
      */
     private void populateChoices() {
-        ArrayList<StateInfo> choices = new ArrayList<StateInfo>();
+        ArrayList<CheckItem> choices = new ArrayList<CheckItem>();
 
         // Checked only if the key exists; the stored value is not read.
         if (preferences.contains(anxietyLabel + "pref_anxlist1")) {
-            choices.add(new StateInfo(getString(R.string.aidentify), true));
+            choices.add(new CheckItem(getString(R.string.aidentify), true));
         } else {
-            choice = new StateInfo(getString(R.string.aidentify), false);
+            choice = new CheckItem(getString(R.string.aidentify), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist2")) {
-            choice = new StateInfo(getString(R.string.adetermin), true);
+            choice = new CheckItem(getString(R.string.adetermin), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.adetermin), false);
+            choice = new CheckItem(getString(R.string.adetermin), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist3")) {
-            choice = new StateInfo(getString(R.string.aconsider), true);
+            choice = new CheckItem(getString(R.string.aconsider), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.aconsider), false);
+            choice = new CheckItem(getString(R.string.aconsider), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist4")) {
-            choice = new StateInfo(getString(R.string.aaccept), true);
+            choice = new CheckItem(getString(R.string.aaccept), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.aaccept), false);
+            choice = new CheckItem(getString(R.string.aaccept), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist5")) {
-            choice = new StateInfo(getString(R.string.aconsideruse), true);
+            choice = new CheckItem(getString(R.string.aconsideruse), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.aconsideruse), false);
+            choice = new CheckItem(getString(R.string.aconsideruse), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist6")) {
-            choice = new StateInfo(getString(R.string.afocus), true);
+            choice = new CheckItem(getString(R.string.afocus), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.afocus), false);
+            choice = new CheckItem(getString(R.string.afocus), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist7")) {
-            choice = new StateInfo(getString(R.string.aavoid), true);
+            choice = new CheckItem(getString(R.string.aavoid), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.aavoid), false);
+            choice = new CheckItem(getString(R.string.aavoid), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist8")) {
-            choice = new StateInfo(getString(R.string.adontmake), true);
+            choice = new CheckItem(getString(R.string.adontmake), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.adontmake), false);
+            choice = new CheckItem(getString(R.string.adontmake), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist9")) {
-            choice = new StateInfo(getString(R.string.atry), true);
+            choice = new CheckItem(getString(R.string.atry), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.atry), false);
+            choice = new CheckItem(getString(R.string.atry), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist10")) {
-            choice = new StateInfo(getString(R.string.adontlet), true);
+            choice = new CheckItem(getString(R.string.adontlet), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.adontlet), false);
+            choice = new CheckItem(getString(R.string.adontlet), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist11")) {
-            choice = new StateInfo(getString(R.string.aavoidmaking), true);
+            choice = new CheckItem(getString(R.string.aavoidmaking), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.aavoidmaking), false);
+            choice = new CheckItem(getString(R.string.aavoidmaking), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist12")) {
-            choice = new StateInfo(getString(R.string.abreathdepp), true);
+            choice = new CheckItem(getString(R.string.abreathdepp), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.abreathdepp), false);
+            choice = new CheckItem(getString(R.string.abreathdepp), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist13")) {
-            choice = new StateInfo(getString(R.string.ataketime), true);
+            choice = new CheckItem(getString(R.string.ataketime), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.ataketime), false);
+            choice = new CheckItem(getString(R.string.ataketime), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist14")) {
-            choice = new StateInfo(getString(R.string.ayoga), true);
+            choice = new CheckItem(getString(R.string.ayoga), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.ayoga), false);
+            choice = new CheckItem(getString(R.string.ayoga), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist15")) {
-            choice = new StateInfo(getString(R.string.akeep), true);
+            choice = new CheckItem(getString(R.string.akeep), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.akeep), false);
+            choice = new CheckItem(getString(R.string.akeep), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist16")) {
-            choice = new StateInfo(getString(R.string.amagna), true);
+            choice = new CheckItem(getString(R.string.amagna), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.amagna), false);
+            choice = new CheckItem(getString(R.string.amagna), false);
             choices.add(choice);
         }
         if (preferences.contains(anxietyLabel + "pref_anxlist17")) {
-            choice = new StateInfo(getString(R.string.atryanherbal), true);
+            choice = new CheckItem(getString(R.string.atryanherbal), true);
             choices.add(choice);
         } else {
-            choice = new StateInfo(getString(R.string.atryanherbal), false);
+            choice = new CheckItem(getString(R.string.atryanherbal), false);
             choices.add(choice);
         }
 
         // Both contexts passed are this activity.
-        adapter = new StateInfoAdapter(this, this, R.layout.state_info, choices);
+        adapter = new AnxietyOverListAdapter(this, this, R.layout.state_info, choices);
         choiceList = (ListView) findViewById(R.id.listView1);
         choiceList.setAdapter(adapter);
-        choiceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-            // Updates the model and then the visible row directly, so the check box changes
-            // without rebuilding the list. Each row view must carry a StateInfoAdapter.ViewHolder
-            // as its tag: a different tag type throws ClassCastException, and a null tag throws
-            // NullPointerException.
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // toggle the clicked item's check box
-                StateInfo state = (StateInfo) parent.getItemAtPosition(position);
-                state.toggleChecked();
-                StateInfoAdapter.ViewHolder viewHolder = (StateInfoAdapter.ViewHolder) view.getTag();
-                viewHolder.getCheckBox().setChecked(state.isChecked());
-            }
-
-        });
+        choiceList.setOnItemClickListener(new AnxietyOverListItemClickListener(this));
     }
 
     private void setupPlaceholder() {
@@ -220,7 +206,7 @@ public class Anxiety_Over_List extends Activity {
             Configuration configuration = resources.getConfiguration();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             configuration.setLocale(locale);
-            getApplicationContext().createConfigurationContext(configuration);
+            Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
         }
     }
 
@@ -259,15 +245,7 @@ public class Anxiety_Over_List extends Activity {
         // May be null if the extra is missing, which makes every key start with "null".
         anxietyLabel = intent.getStringExtra("anxiety_label");
         Button sendValueButton = (Button) findViewById(R.id.sendvalue);
-        sendValueButton.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                // Sending routes through the back handler, so both ways out return the same
-                // result.
-                onBackPressed();
-            }
-        });
+        sendValueButton.setOnClickListener(new AnxietyOverListResultListener(this));
         // Matches only when the default locale is Persian; see the note in Anxiety_List_Over.
         if (Locale.getDefault().getDisplayLanguage().equals("فارسی")) {
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");

@@ -7,7 +7,7 @@ public class AppController extends Application {
     public static final String TAG = AppController.class
             .getSimpleName();
     private static AppController instance;
-    private com.a.a.s requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
 
     /**
      * Returns null until onCreate has run, because the instance is assigned only there.
@@ -16,24 +16,24 @@ public class AppController extends Application {
         return instance;
     }
 
-    public void addToRequestQueue(com.a.a.p req) {
-        req.a((Object) TAG);
-        getRequestQueue().a(req);
+    public void addToRequestQueue(com.android.volley.Request req) {
+        req.setTag(TAG);
+        getRequestQueue().add(req);
     }
 
     public void cancelPendingRequests(Object tag) {
         // Does nothing if no queue has been created yet.
         if (requestQueue != null) {
-            requestQueue.a(tag);
+            requestQueue.cancelAll(tag);
         }
     }
 
     /**
      * Created on first call from the application context and reused afterwards.
      */
-    public com.a.a.s getRequestQueue() {
+    public com.android.volley.RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = com.a.a.a.q.a(getApplicationContext());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;

@@ -21,14 +21,14 @@ class BackKeyListener implements View.OnKeyListener {
         // arrive. Other keys return false and pass through.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.b());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             // Negative opens the rating page, positive exits, neutral just cancels the dialog.
             builder.setIcon(android.R.drawable.ic_delete)
-                    .setTitle(fragment.a(R.string.exittitle))
-                    .setMessage(fragment.a(R.string.exitmsg))
-                    .setNegativeButton(fragment.a(R.string.ok), new RateAppListener(this))
-                    .setPositiveButton(fragment.a(R.string.exit), new ExitAppListener(this))
-                    .setNeutralButton(fragment.a(R.string.cancel), new DialogCancelListener(this));
+                    .setTitle(fragment.getString(R.string.exittitle))
+                    .setMessage(fragment.getString(R.string.exitmsg))
+                    .setNegativeButton(fragment.getString(R.string.ok), new RateAppListener(this))
+                    .setPositiveButton(fragment.getString(R.string.exit), new ExitAppListener(this))
+                    .setNeutralButton(fragment.getString(R.string.cancel), new DialogCancelListener(this));
             builder.create().show();
             ret = true;
         }

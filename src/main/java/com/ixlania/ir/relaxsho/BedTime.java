@@ -111,7 +111,7 @@ public class BedTime extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

@@ -78,7 +78,7 @@ public class Breath extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

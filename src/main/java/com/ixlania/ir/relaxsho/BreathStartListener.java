@@ -17,7 +17,7 @@ class BreathStartListener implements View.OnClickListener {
         breath.startButton.setVisibility(v.GONE);
         breath.breathGifView.setVisibility(v.VISIBLE);
         breath.breathTakenText.setVisibility(v.VISIBLE);
-        breath.gifDrawable.b();
+        breath.gifDrawable.reset();
         breath.breathText.setText(breath.getString(R.string.pausedeepbreath));
         breath.breathTakenText.setText(String.valueOf(breath.breathCount));
 

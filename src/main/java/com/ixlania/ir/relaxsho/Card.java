@@ -229,7 +229,7 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
                 Configuration config = res.getConfiguration();
                 DisplayMetrics dm = res.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); res.updateConfiguration(config, dm);
             }
         }
 

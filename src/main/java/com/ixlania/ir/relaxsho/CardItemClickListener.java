@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Maps grid positions 0 to 5 to their SelectMH screens. Any other position does nothing.
  */
-class CardItemClickListener implements ItemClickListener {
+class CardItemClickListener implements RecyclerClickListener {
     final Card card;
     CardItemClickListener(Card cardArg)
     {

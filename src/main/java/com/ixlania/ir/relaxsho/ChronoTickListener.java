@@ -14,10 +14,10 @@ class ChronoTickListener implements Chronometer.OnChronometerTickListener {
         // Whole seconds since the chronometer base, shown as minutes:seconds without zero padding.
         // For example, 125 s gives "2:5".
         host.host.elapsedTime = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
-        host.host.pendingLanguage = host.host.elapsedTime / 60 + ":"
+        host.host.label = host.host.elapsedTime / 60 + ":"
                 + host.host.elapsedTime % 60;
 
-        host.host.nameLabel.setText(host.host.pendingLanguage);
+        host.host.nameLabel.setText(host.host.label);
 
         // Committed on every tick, so the latest time is always kept.
         host.host.defaultEditor.putString("pref_yogapractice",  host.host.nameLabel.getText().toString());

@@ -22,7 +22,7 @@ public class ClockGridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         // spanCount must be above zero, because the modulo and the divisions below throw on 0.
         int column = position % spanCount; // item column
 

@@ -7,7 +7,7 @@ import android.view.View;
  * Opens SetAlarm for position 0 and SetAlarmWake for position 1. Other positions do nothing. This
  * screen is not finished, so Back returns here.
  */
-class ClockItemClickListener implements ItemClickListener {
+class ClockItemClickListener implements RecyclerClickListener {
     final ClockPage page;
     ClockItemClickListener(ClockPage pageArg)
     {

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 // this is for sleep and morning alarm
-public class ClockPage extends android.support.v7.a.ae {
+public class ClockPage extends android.support.v7.app.AppCompatActivity {
 
     /**
      * The screen is a single-column card list under a collapsing app bar with a backdrop image.
@@ -119,7 +119,7 @@ public class ClockPage extends android.support.v7.a.ae {
         final AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
         appBarLayout.setExpanded(true);
 
-        appBarLayout.a(new ClockOffsetListener(this, collapsingToolbarLayout));
+        appBarLayout.addOnOffsetChangedListener(new ClockOffsetListener(this, collapsingToolbarLayout));
 
     }
 
@@ -227,15 +227,15 @@ public class ClockPage extends android.support.v7.a.ae {
                 resources.updateConfiguration(configuration, displayMetrics);
             } else if (Build.VERSION.SDK_INT > 24) {
 
-                // Above API 24 the changed configuration goes to createConfigurationContext, which
-                // builds a new context.
+                // Above API 24 the locale becomes the default and the changed configuration goes
+                // through updateConfiguration.
                 Locale locale = new Locale(lang);
                 Resources resources = getResources();
                 Configuration configuration = resources.getConfiguration();
                 resources.getDisplayMetrics();
 
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
         }
     }
@@ -433,7 +433,7 @@ public class ClockPage extends android.support.v7.a.ae {
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         setupCollapsingToolbar();
 
@@ -443,23 +443,23 @@ public class ClockPage extends android.support.v7.a.ae {
         // One span makes a single-column list, with spacing of 10 dp converted to pixels.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.a(new ClockGridSpacingDecoration(this, 1, dpToPx(10), true));
+        recyclerView.addItemDecoration(new ClockGridSpacingDecoration(this, 1, dpToPx(10), true));
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
 
         // the same entry is added once per row; itemList only drives the item count
-        reminderTime.setNote("dsds");
-        reminderTime.setId(2010);
-        reminderTime.setValue(2000);
+        reminderTime.setMessage("dsds");
+        reminderTime.setPosition(2010);
+        reminderTime.setCount(2000);
         itemList.add(reminderTime);
         albumItem = new AlbumItem(getString(R.string.sleepnoti), getString(R.string.sleepnoti2), getString(R.string.setnoti), "", "", iconIds[0]);
         items.add(albumItem);
 
-        reminderTime.setNote("dsds");
-        reminderTime.setId(2010);
-        reminderTime.setValue(2000);
+        reminderTime.setMessage("dsds");
+        reminderTime.setPosition(2010);
+        reminderTime.setCount(2000);
         itemList.add(reminderTime);
         albumItem = new AlbumItem(getString(R.string.wakenoti), getString(R.string.wakenoti2), getString(R.string.setalarm), "", "", iconIds[0]);
         items.add(albumItem);
@@ -477,7 +477,7 @@ public class ClockPage extends android.support.v7.a.ae {
 
 
         // Taps on rows go to ClockItemClickListener, which receives this activity.
-        recyclerView.a(new RecyclerTouchListener2(this,
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener2(this,
                 recyclerView, new ClockItemClickListener(this)));
 
     }

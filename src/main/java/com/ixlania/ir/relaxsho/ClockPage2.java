@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 // this is for pray time
-    public class ClockPage2 extends android.support.v7.a.ae {
+    public class ClockPage2 extends android.support.v7.app.AppCompatActivity {
 
         /**
          * The screen shows the prayer-time rows as a single-column card list under a collapsing
@@ -120,7 +120,7 @@ import java.util.Locale;
             final AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
             appBarLayout.setExpanded(true);
 
-            appBarLayout.a(new ClockPage2OffsetListener(this, collapsingToolbarLayout));
+            appBarLayout.addOnOffsetChangedListener(new ClockPage2OffsetListener(this, collapsingToolbarLayout));
 
         }
 
@@ -228,15 +228,15 @@ import java.util.Locale;
                     resources.updateConfiguration(configuration, displayMetrics);
                 } else if (Build.VERSION.SDK_INT > 24) {
 
-                    // Above API 24 the changed configuration goes to createConfigurationContext,
-                    // which builds a new context.
+                    // Above API 24 the locale becomes the default and the changed configuration
+                    // goes through updateConfiguration.
                     Locale locale = new Locale(lang);
                     Resources resources = getResources();
                     Configuration configuration = resources.getConfiguration();
                     resources.getDisplayMetrics();
 
                     configuration.setLocale(locale);
-                    getApplicationContext().createConfigurationContext(configuration);
+                    Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                 }
             }
         }
@@ -433,7 +433,7 @@ import java.util.Locale;
 
 
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
-            a(toolbar);
+            setSupportActionBar(toolbar);
 
             setupCollapsingToolbar();
 
@@ -443,29 +443,29 @@ import java.util.Locale;
             // One span makes a single-column list, with spacing of 10 dp converted to pixels.
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 1);
             recyclerView.setLayoutManager(mLayoutManager);
-            recyclerView.a(new ClockPage2GridSpacingDecoration(this, 1, dpToPx(10), true));
+            recyclerView.addItemDecoration(new ClockPage2GridSpacingDecoration(this, 1, dpToPx(10), true));
 
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
 
             // the same entry is added once per row; itemList only drives the item count
-            reminderTime.setNote("dsds");
-            reminderTime.setId(2010);
-            reminderTime.setValue(2000);
+            reminderTime.setMessage("dsds");
+            reminderTime.setPosition(2010);
+            reminderTime.setCount(2000);
             itemList.add(reminderTime);
             albumItem = new AlbumItem(getString(R.string.praymorningnoti), getString(R.string.morning), getString(R.string.setnoti), "", "", iconIds[0]);
             items.add(albumItem);
 
-            reminderTime.setNote("dsds");
-            reminderTime.setId(2010);
-            reminderTime.setValue(2000);
+            reminderTime.setMessage("dsds");
+            reminderTime.setPosition(2010);
+            reminderTime.setCount(2000);
             itemList.add(reminderTime);
             albumItem = new AlbumItem(getString(R.string.praynoonnoti), getString(R.string.noon), getString(R.string.setnoti), "", "", iconIds[0]);
             items.add(albumItem);
 
-            reminderTime.setNote("dsds");
-            reminderTime.setId(2010);
-            reminderTime.setValue(2000);
+            reminderTime.setMessage("dsds");
+            reminderTime.setPosition(2010);
+            reminderTime.setCount(2000);
             itemList.add(reminderTime);
             albumItem = new AlbumItem(getString(R.string.prayafternoonnoti), getString(R.string.afternoon), getString(R.string.setnoti), "", "", iconIds[0]);
             items.add(albumItem);
@@ -484,7 +484,7 @@ import java.util.Locale;
 
 
             // Taps on rows go to ClockPage2ItemClickListener, which receives this activity.
-            recyclerView.a(new RecyclerTouchListener2(this,
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener2(this,
                     recyclerView, new ClockPage2ItemClickListener(this)));
 
         }

@@ -7,7 +7,7 @@ import android.view.View;
  * Opens the morning, noon and afternoon alarm screens for positions 0, 1 and 2. Other positions do
  * nothing. This screen is not finished, so Back returns here.
  */
-class ClockPage2ItemClickListener implements ItemClickListener {
+class ClockPage2ItemClickListener implements RecyclerClickListener {
     final ClockPage2 page;
     ClockPage2ItemClickListener(ClockPage2 pageArg)
     {

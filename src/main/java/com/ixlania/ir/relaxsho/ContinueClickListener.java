@@ -10,7 +10,7 @@ class ContinueClickListener implements DialogInterface.OnClickListener{
     }
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        parent.breath.gifDrawable.b();
+        parent.breath.gifDrawable.reset();
         // The flags are cleared before the restart so that onTick does not cancel the timer again
         // straight away.
         parent.breath.isStarted=false;

@@ -95,7 +95,7 @@ public class DailyPlanner extends AppCompatActivity {
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
         appBarLayout.setExpanded(true);
         // hiding & showing the title when toolbar expanded & collapsed
-        appBarLayout.a(new CollapsingTitleListener(this, collapsingToolbarLayout));
+        appBarLayout.addOnOffsetChangedListener(new CollapsingTitleListener(this, collapsingToolbarLayout));
     }
 
     /* End :: Utils */
@@ -190,7 +190,7 @@ public class DailyPlanner extends AppCompatActivity {
                         Configuration configuration = res.getConfiguration();
                         DisplayMetrics displayMetrics = res.getDisplayMetrics();
                         configuration.setLocale(locale);
-                        getApplicationContext().createConfigurationContext(configuration);
+                        Locale.setDefault(locale); res.updateConfiguration(configuration, displayMetrics);
                     }
                 }
             }
@@ -363,7 +363,7 @@ public class DailyPlanner extends AppCompatActivity {
         RecyclerView.LayoutManager mLayoutManager2 = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(mLayoutManager2);
 
-        recyclerView.a(new GridSpacingDecoration(this, spanCount,
+        recyclerView.addItemDecoration(new GridSpacingDecoration(this, spanCount,
                 dpToPx(spacing), includeEdge));
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -424,7 +424,7 @@ public class DailyPlanner extends AppCompatActivity {
             countView.setText(String.valueOf(plans.size()) + " " + getString(R.string.item));
         }
 
-        recyclerView.a(new RecyclerTouchListener2(this, recyclerView, new PlannerItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener2(this, recyclerView, new PlannerItemClickListener(this)));
 
 
     }

@@ -1,5 +1,6 @@
 package com.ixlania.ir.relaxsho;
 
+import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ public class DateUtils {
     public static String formatDate() {
         Locale locale = new Locale("en_US");
 
-        DateParts dp = new DateParts(Objects.requireNonNull(new DateUtils()));
+        DateParts dp = Objects.requireNonNull(new DateUtils()).new DateParts();
 
         StringBuilder dateString = new StringBuilder();
         dateString.append(dp.year)
@@ -21,5 +22,23 @@ public class DateUtils {
                 .append(String.format(locale, "%02d", dp.day));
 
         return dateString.toString();
+    }
+
+    /**
+     * Today's year, month and day in the Persian calendar.
+     */
+    class DateParts {
+        int year;
+        int month;
+        int day;
+
+        DateParts() {
+            Calendar today = Calendar.getInstance();
+            CalendarDate date = new CalendarDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1,
+                    today.get(Calendar.DAY_OF_MONTH));
+            year = date.year;
+            month = date.month;
+            day = date.day;
+        }
     }
 }

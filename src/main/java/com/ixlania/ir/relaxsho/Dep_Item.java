@@ -64,7 +64,7 @@ public class Dep_Item extends AppCompatActivity {
                         Configuration configuration = res.getConfiguration();
                         DisplayMetrics displayMetrics = res.getDisplayMetrics();
                         configuration.setLocale(locale);
-                        getApplicationContext().createConfigurationContext(configuration);
+                        Locale.setDefault(locale); res.updateConfiguration(configuration, displayMetrics);
                     }
                 }
             }
@@ -163,7 +163,7 @@ public class Dep_Item extends AppCompatActivity {
             statusImage.setImageResource(R.drawable.checkeddis);
         }
 
-        yesButton.setOnClickListener(new SaveDepressionListener(this));
+        yesButton.setOnClickListener(new EnableClickListener(this));
         maybeButton.setOnClickListener(new DisableClickListener(this));
 
         Locale locale = Locale.getDefault();

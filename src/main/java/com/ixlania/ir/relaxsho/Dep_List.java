@@ -32,7 +32,7 @@ import java.util.Locale;
  * Lists the rows of the local "dep" database, lowest scale first, under the saved avatar and user
  * name.
  */
-public class Dep_List extends android.support.v7.a.ae {
+public class Dep_List extends android.support.v7.app.AppCompatActivity {
 
     String userImage, userName;
     EditText noteInput;
@@ -95,7 +95,7 @@ public class Dep_List extends android.support.v7.a.ae {
                 Configuration configuration = resources.getConfiguration();
                 resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
         }
     }

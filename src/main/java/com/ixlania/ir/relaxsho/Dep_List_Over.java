@@ -30,7 +30,7 @@ import java.util.Locale;
  * Shows which of five fixed items are stored for the label passed in "dep_label". It opens the
  * selection screen and reloads when that screen returns.
  */
-public class Dep_List_Over extends android.support.v7.a.ae  {
+public class Dep_List_Over extends android.support.v7.app.AppCompatActivity  {
 
 
         /**
@@ -70,7 +70,7 @@ public class Dep_List_Over extends android.support.v7.a.ae  {
                     Configuration configuration = resources.getConfiguration();
                     resources.getDisplayMetrics();
                     configuration.setLocale(locale);
-                    getApplicationContext().createConfigurationContext(configuration);
+                    Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                 }
             }
         }

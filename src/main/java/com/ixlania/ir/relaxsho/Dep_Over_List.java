@@ -41,7 +41,7 @@ public class Dep_Over_List extends Activity {
      */
     private void buildItems(){
 
-        List<CheckItem> items = new ArrayList<>();
+        ArrayList<CheckItem> items = new ArrayList<>();
 
 
         if (prefs.contains(depLabel +"pref_deplist1")) {
@@ -160,7 +160,7 @@ public class Dep_Over_List extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
         }
 

@@ -74,7 +74,7 @@ public class Depression extends Activity {
                 final Configuration configuration = resources.getConfiguration();
                 final DisplayMetrics dm = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                this.getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, dm);
             }
         }
     }
@@ -182,15 +182,15 @@ public class Depression extends Activity {
             tv2.loadDataWithBaseURL(null, symptoms + "</p></body></html>", "text/html; charset=UTF-8", "utf-8", null);
             // The listener is attached even though the button is hidden further down. It can only
             // fire if the button is made visible again.
-            anxietyButton.setOnClickListener(new FarsiTestDepClickListener(this));
+            anxietyButton.setOnClickListener(new TestDepClickListener(this));
 
             howToButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Calling finish() before starting the next screen removes this one from the
-                    // back stack. Back from DepressionText2 therefore does not return here.
+                    // back stack. Back from Depression2 therefore does not return here.
                     finish();
-                    Intent intent = new Intent(getApplicationContext(), DepressionText2.class);
+                    Intent intent = new Intent(getApplicationContext(), Depression2.class);
                     startActivity(intent);
                     // This is called after startActivity so that the slide animation applies to
                     // this transition.
@@ -202,7 +202,7 @@ public class Depression extends Activity {
                 @Override
                 public void onClick(View v) {
                     finish();
-                    Intent intent = new Intent(getApplicationContext(), DepressionText3.class);
+                    Intent intent = new Intent(getApplicationContext(), Depression3.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.push_in_right, R.anim.pull_out_left);
                 }
@@ -212,7 +212,7 @@ public class Depression extends Activity {
                 @Override
                 public void onClick(View v) {
                     finish();
-                    Intent intent = new Intent(getApplicationContext(), DepressionText4.class);
+                    Intent intent = new Intent(getApplicationContext(), Depression4.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.push_in_right, R.anim.pull_out_left);
                 }
@@ -240,6 +240,7 @@ public class Depression extends Activity {
                 public void onClick(View v) {
                     // Unlike the other buttons, this one overrides no transition animation, so the
                     // default one plays.
+                    preferences.edit().remove("pref_notjoindep").commit();
                     finish();
                     Intent intent = new Intent(getApplicationContext(), SelectMH3.class);
                     // SelectMH3 receives the extra "ID" with value 1 and no other extras.

@@ -82,7 +82,7 @@ public class Depression2 extends Activity {
                         Configuration conf =res.getConfiguration();
                         res.getDisplayMetrics();
                         conf.setLocale(myLocale);
-                        getApplicationContext().createConfigurationContext(conf);
+                        Locale.setDefault(myLocale); res.updateConfiguration(conf, res.getDisplayMetrics());
 
                     }
                 }

@@ -69,10 +69,9 @@ public class Depression3 extends Activity {
                     Configuration configuration = resources.getConfiguration();
                     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                     configuration.setLocale(locale);
-                    // On API above 24 the locale is only set on a Configuration passed to
-                    // createConfigurationContext; this activity's own Resources are not updated in
-                    // this branch.
-                    getApplicationContext().createConfigurationContext(configuration);
+                    // On API above 24 the locale becomes the default and this activity's Resources
+                    // are updated with it.
+                    Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 
             }
 

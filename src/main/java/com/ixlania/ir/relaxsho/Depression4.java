@@ -260,15 +260,15 @@ public class Depression4 extends Activity {
                 resources.updateConfiguration(configuration, displayMetrics);
             }
             else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-                // Above API level N, only a configuration context is created from the changed
-                // configuration. This activity's resources are not updated by this branch.
+                // Above API level N, the locale becomes the default and this activity's resources
+                // are updated with the changed configuration.
                 Locale locale = new Locale(language);
 
                 Resources resources = getResources();
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

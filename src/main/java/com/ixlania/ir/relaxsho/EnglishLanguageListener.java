@@ -22,8 +22,8 @@ class EnglishLanguageListener implements View.OnClickListener {
 		// Stored as 1 for either language; the chosen code goes to "languageToLoad" below.
 		activity.preferencesEditor.putInt("pref_langpage", 1);
 		activity.preferencesEditor.commit();
-		// Exactly one branch runs: below 24, exactly 24, or above 24. Only the below-24 branch
-		// also changes Locale.setDefault.
+		// Exactly one branch runs: below 24, exactly 24, or above 24. The below-24 and above-24
+		// branches also change Locale.setDefault.
 		if(Build.VERSION.SDK_INT < 24){
 			Locale locale = new Locale("en");
 			Locale.setDefault(locale);
@@ -50,7 +50,7 @@ class EnglishLanguageListener implements View.OnClickListener {
 	        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 	 
 	        configuration.setLocale(locale);
-	        activity.getApplicationContext().createConfigurationContext(configuration);
+	        Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 		}
 				//made change and commit
 				SharedPreferences prefs2 = activity.getSharedPreferences("language", 0);

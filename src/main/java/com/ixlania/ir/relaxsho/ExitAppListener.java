@@ -14,6 +14,6 @@ class ExitAppListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        parent.fragment.b().finish();
+        parent.fragment.getActivity().finish();
     }
 }

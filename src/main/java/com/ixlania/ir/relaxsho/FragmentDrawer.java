@@ -17,14 +17,14 @@ import com.ixlania.ir.relaxsho.model.NavDrawerItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentDrawer extends android.support.v4.app.s {
+public class FragmentDrawer extends android.support.v4.app.Fragment {
 
     private static String tag = FragmentDrawer.class.getSimpleName();
 
     private RecyclerView recyclerView;
     DrawerLayout drawerLayout;
     View container;
-    android.support.v7.a.e drawerToggle;
+    android.support.v7.app.ActionBarDrawerToggle drawerToggle;
     private NavDrawerAdapter navAdapter;
     ItemClickHandler clickListener;
 
@@ -68,32 +68,32 @@ public class FragmentDrawer extends android.support.v4.app.s {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         recyclerView = (RecyclerView) layout.findViewById(R.id.drawerList);
 
         // Assigned before getDrawerItems below, which reads it for every label.
-        iconArray = c().obtainTypedArray(R.array.nav_drawer_icons);
+        iconArray = getResources().obtainTypedArray(R.array.nav_drawer_icons);
 
-        navAdapter = new NavDrawerAdapter(b(), getDrawerItems(),headerImage );
+        navAdapter = new NavDrawerAdapter(getActivity(), getDrawerItems(),headerImage );
 
         recyclerView.setAdapter(navAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(b()));
-        recyclerView.a(new RecyclerTouchListener(b(), recyclerView, new FragmentDrawerClickListener(this)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new FragmentDrawerClickListener(this)));
         return layout;
     }
 
 
 
     /**
-     * The int is a view id looked up through b(); the DrawerLayout comes in separately.
+     * The int is a view id looked up through getActivity(); the DrawerLayout comes in separately.
      * DrawerUpdateRunnable is posted, so it runs later on the UI thread rather than inside this
      * call.
      */
     public void setUp(int drawerLayout, DrawerLayout drawerLayout2, Toolbar toolbar) {
-        container = b().findViewById(drawerLayout);
+        container = getActivity().findViewById(drawerLayout);
         this.drawerLayout = drawerLayout2;
-        drawerToggle = new FragmentDrawerToggle(this, b(), drawerLayout2, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
+        drawerToggle = new FragmentDrawerToggle(this, getActivity(), drawerLayout2, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
         this.drawerLayout.setDrawerListener(drawerToggle);
         this.drawerLayout
                 .post(new DrawerUpdateRunnable(this));
@@ -105,11 +105,11 @@ public class FragmentDrawer extends android.support.v4.app.s {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Overwrites the shared static arrays each time this runs.
-        labels = b().getResources().getStringArray(R.array.nav_drawer_labels);
+        labels = getActivity().getResources().getStringArray(R.array.nav_drawer_labels);
 
-        iconNames = b().getResources().getStringArray(R.array.nav_drawer_icons);
+        iconNames = getActivity().getResources().getStringArray(R.array.nav_drawer_icons);
     }
 }

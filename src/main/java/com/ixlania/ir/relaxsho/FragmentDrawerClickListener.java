@@ -18,7 +18,7 @@ class FragmentDrawerClickListener implements ClickListener {
         // The forward runs before the layout call, so the receiver sees the click before
         // i(container) runs.
         drawer.clickListener.onItemClick(view, position);
-        drawer.drawerLayout.i(drawer.container);
+        drawer.drawerLayout.closeDrawer(drawer.container);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
  * Drawer toggle that also invalidates the options menu in both single-View callbacks and dims the
  * given toolbar during slides.
  */
-class FragmentDrawerToggle extends android.support.v7.a.e {
+class FragmentDrawerToggle extends android.support.v7.app.ActionBarDrawerToggle {
     final FragmentDrawer drawer;
     final Toolbar toolbar;
 
@@ -20,10 +20,10 @@ class FragmentDrawerToggle extends android.support.v7.a.e {
     }
 
     @Override
-    public void a(View v) {
-        super.a(v);
+    public void onDrawerOpened(View v) {
+        super.onDrawerOpened(v);
         // Rebuilding the menu here lets it follow the drawer's new state.
-        drawer.b().invalidateOptionsMenu();
+        drawer.getActivity().invalidateOptionsMenu();
     }
 
     /**
@@ -31,15 +31,15 @@ class FragmentDrawerToggle extends android.support.v7.a.e {
      * range the toolbar stays at least half visible.
      */
     @Override
-    public void a(View v, float slideArg) {
-        super.a(v, slideArg);
+    public void onDrawerSlide(View v, float slideArg) {
+        super.onDrawerSlide(v, slideArg);
         // Fade the toolbar while the drawer slides
         toolbar.setAlpha(1.0F - slideArg / 2.0F);
     }
 
     @Override
-    public void b(View view) {
-        super.b(view);
-        drawer.b().invalidateOptionsMenu();
+    public void onDrawerClosed(View view) {
+        super.onDrawerClosed(view);
+        drawer.getActivity().invalidateOptionsMenu();
     }
 }

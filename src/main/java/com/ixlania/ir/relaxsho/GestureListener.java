@@ -33,9 +33,9 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent e) {
         // Long presses are sent from here, not from the touch listener; nothing happens off a
         // child or without a listener.
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null) {
-            listener.onItemLongClick(child, recyclerView.e(child));
+            listener.onItemLongClick(child, recyclerView.getChildPosition(child));
         }
     }
 }

@@ -20,12 +20,12 @@ class GestureListener2 extends GestureDetector.SimpleOnGestureListener {
 
 	@Override
 	public void onLongPress(MotionEvent e) {
-		View childView = recyclerView.a(e.getX(), e.getY());
+		View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
         // With no child view returned or no listener set, the long press is ignored.
         if (childView != null && owner.listener != null)
         {
-            owner.listener.onLongClick(childView, recyclerView.f(childView));
+            owner.listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
 	}
 }

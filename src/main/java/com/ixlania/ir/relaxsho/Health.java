@@ -45,8 +45,8 @@ public class Health extends Activity
 	
 	/**
 	 * Chooses the locale path by API level: below 24 a new Configuration goes to the base
-	 * context's resources, at 24 the current resources' configuration is updated, and above 24 a
-	 * configuration context is built from it. An empty code changes nothing and saves nothing.
+	 * context's resources, at 24 the current resources' configuration is updated, and above 24 the
+	 * locale also becomes the default. An empty code changes nothing and saves nothing.
 	 */
 	public void applyLanguage(String language){
 		Locale myLocale;
@@ -74,7 +74,7 @@ public class Health extends Activity
 	            Configuration conf = res.getConfiguration();
 	            DisplayMetrics dm = res.getDisplayMetrics();
 	            conf.setLocale(myLocale);
-	            getApplicationContext().createConfigurationContext(conf);
+	            Locale.setDefault(myLocale); res.updateConfiguration(conf, dm);
             }
         }
 	}

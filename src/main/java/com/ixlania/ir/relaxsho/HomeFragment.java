@@ -26,7 +26,7 @@ import java.util.Locale;
  * Home screen: shows counts of notes, journals and quotes, the stored alarm times, today's date
  * and a ticking clock, and routes taps to sections.
  */
-public class HomeFragment extends android.support.v4.app.s {
+public class HomeFragment extends android.support.v4.app.Fragment {
 
     DrawerLayout drawerLayout;
     public static int index = 0;
@@ -69,7 +69,7 @@ public class HomeFragment extends android.support.v4.app.s {
      * disk work every time the view is created.
      */
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         todayText = (TextView) view.findViewById(R.id.today);
@@ -94,8 +94,8 @@ public class HomeFragment extends android.support.v4.app.s {
         drawerLayout = (DrawerLayout) view.findViewById(R.id.drawer_layout);
 
 
-        settings = new PrefsHolder(b());
-        preferences = PreferenceManager.getDefaultSharedPreferences(b());
+        settings = new PrefsHolder(getActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // One editor is shared with the click listeners, which write their per-day keys through
         // it.
         preferencesEditor = preferences.edit();
@@ -118,10 +118,10 @@ public class HomeFragment extends android.support.v4.app.s {
         String yearName = new SimpleDateFormat("yyyy").format(c.getTime());
         String dd = new SimpleDateFormat("M").format(c.getTime());
         String yy = new SimpleDateFormat("yyyy").format(c.getTime());
-        CalendarDate calendarDate = new CalendarDate(Integer.parseInt(yy), Integer.parseInt(dd), Integer.parseInt(yearName));
+        CalendarDate calendarDate = new CalendarDate(Integer.parseInt(yy), Integer.parseInt(dd), Integer.parseInt(dayName));
         String today = calendarDate.getDateText();
         System.out.println(today);
-        SQLiteDatabase mydatabase = b().openOrCreateDatabase("pdb",
+        SQLiteDatabase mydatabase = getActivity().openOrCreateDatabase("pdb",
                 Context.MODE_PRIVATE, null);
         // CREATE TABLE if not exists makes the first run count 0 rows. It never alters an existing
         // table, so editing the column list here does not change installed databases.
@@ -130,28 +130,28 @@ public class HomeFragment extends android.support.v4.app.s {
         final Cursor c1 = mydatabase.rawQuery("Select * from notes", null);
         // The count includes every row, with no filter; an empty table shows ": 0".
         int count = c1.getCount();
-        notesCount.setText(a(R.string.notes) + ": " + String.valueOf(count));
+        notesCount.setText(getString(R.string.notes) + ": " + String.valueOf(count));
         // The count is read before close, so the number stays valid once the database is closed.
         mydatabase.close();
 
 
-        SQLiteDatabase myDB3 = b().openOrCreateDatabase("Journals",
+        SQLiteDatabase myDB3 = getActivity().openOrCreateDatabase("Journals",
                 Context.MODE_PRIVATE, null);
         myDB3
                 .execSQL("CREATE TABLE if not exists jrn(Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,fullday TEXT,day TEXT,month TEXT,year TEXT,jtitle TEXT,rate\tTEXT );");
         final Cursor d1 = myDB3.rawQuery("Select * from jrn", null);
         int count3 = d1.getCount();
-        journalsCount.setText(a(R.string.journal) + ": " + String.valueOf(count3));
+        journalsCount.setText(getString(R.string.journal) + ": " + String.valueOf(count3));
         myDB3.close();
 
 
-        SQLiteDatabase quotesDB = b().openOrCreateDatabase("qdb",
+        SQLiteDatabase quotesDB = getActivity().openOrCreateDatabase("qdb",
                 Context.MODE_PRIVATE, null);
         quotesDB
                 .execSQL("CREATE TABLE if not exists quotes (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,quotes TEXT,writer\tTEXT );");
         final Cursor c5 = quotesDB.rawQuery("Select * from quotes", null);
         int count7 = c5.getCount();
-        quotesCount.setText(a(R.string.quotes3) + ": " + String.valueOf(count7));
+        quotesCount.setText(getString(R.string.quotes3) + ": " + String.valueOf(count7));
 
         // Display language is compared against a fixed string below to pick fonts and the date
         // style.
@@ -160,7 +160,7 @@ public class HomeFragment extends android.support.v4.app.s {
         quotesDB.close();
 
 
-        SQLiteDatabase db = b().openOrCreateDatabase("dba",
+        SQLiteDatabase db = getActivity().openOrCreateDatabase("dba",
                 Context.MODE_PRIVATE, null);
         db
                 .execSQL("CREATE TABLE IF NOT EXISTS alarmsetwake (Id\tINTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,time TEXT,timeid\tINTEGER );");
@@ -170,17 +170,17 @@ public class HomeFragment extends android.support.v4.app.s {
         // label per row, so the last row's time wins.
         if (coun == 0) {
 
-            reminderEvent.setText(a(R.string.notset));
+            reminderEvent.setText(getString(R.string.notset));
 
             if(languageArg.equals("\u0641\u0627\u0631\u0633\u06cc")){
-                Typeface tf = Typeface.createFromAsset(b().getAssets(),"fonts/tz.ttf");
+                Typeface tf = Typeface.createFromAsset(getActivity().getAssets(),"fonts/tz.ttf");
                 reminderEvent.setTypeface(tf);
             }
 
 
         } else {
 
-            reminderEvent.setText(a(R.string.notset) + ": " + String.valueOf(coun));
+            reminderEvent.setText(getString(R.string.notset) + ": " + String.valueOf(coun));
             // Show the last stored alarm time
             if (k.moveToFirst()) {
                 do {
@@ -243,7 +243,7 @@ public class HomeFragment extends android.support.v4.app.s {
         if(currentLanguage.equals("\u0641\u0627\u0631\u0633\u06cc")){
             // Loaded once and shared by every label below. Sizes set here replace the layout's
             // sizes only for this language.
-            Typeface tf=Typeface.createFromAsset(b().getAssets(),"fonts/tz.ttf");
+            Typeface tf=Typeface.createFromAsset(getActivity().getAssets(),"fonts/tz.ttf");
             todayText.setTypeface(tf);
             todayText.setTextSize(16);
 
@@ -299,37 +299,37 @@ public class HomeFragment extends android.support.v4.app.s {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onResume() {
+        super.onResume();
         // Key events reach a view only while it holds focus; focusable-in-touch-mode lets it take
         // focus on touch devices.
-        g().setFocusableInTouchMode(true);
-        g().requestFocus();
-        g().setOnKeyListener(new BackKeyListener(HomeFragment.this));
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new BackKeyListener(HomeFragment.this));
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops the ticking clock; without this the timer keeps firing against this fragment.
         timer.cancel();
 
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -20,15 +20,15 @@ class IconFourSelectListener implements View.OnClickListener {
         SharedPreferences.Editor localEditor = this.adapter.activity.preferences.edit();
         localEditor.putString("pref_userImage", "icon4");
         localEditor.commit();
-        // slideImage1 holds the fourth icon and gets the selection tint, ARGB #701f59ff.
-        this.adapter.activity.slideImage1.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
+        // icon4View holds the fourth icon and gets the selection tint, ARGB #701f59ff.
+        this.adapter.activity.icon4View.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
         // All other icons are cleared, so the tint never stays on two at once.
-        this.adapter.activity.pageImage2.getDrawable().setColorFilter(null);
-        this.adapter.activity.pageImage1.getDrawable().setColorFilter(null);
-        this.adapter.activity.pageImage3.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage2.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage3.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage4.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage5.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon2View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon1View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon3View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon5View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon6View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon7View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon8View.getDrawable().setColorFilter(null);
     }
 }

@@ -22,14 +22,14 @@ class IconOneSelectListener implements View.OnClickListener {
         editor.commit();
         // Tints the chosen icon with ARGB #701f59ff, alpha 0x70 = 112 of 255. MULTIPLY can only
         // darken.
-        this.adapter.activity.pageImage1.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
+        this.adapter.activity.icon1View.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
         // The other seven are cleared so only one icon looks selected.
-        this.adapter.activity.pageImage2.getDrawable().setColorFilter(null);
-        this.adapter.activity.pageImage3.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage1.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage2.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage3.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage4.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage5.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon2View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon3View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon4View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon5View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon6View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon7View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon8View.getDrawable().setColorFilter(null);
     }
 }

@@ -21,14 +21,14 @@ class IconTwoSelectListener implements View.OnClickListener {
         localEditor.putString("pref_userImage", "icon2");
         localEditor.commit();
         // Marks the second icon with the same 0x70-alpha multiply tint the other selectors use.
-        this.adapter.activity.pageImage2.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
+        this.adapter.activity.icon2View.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
         // The remaining seven filters are cleared, leaving one tinted icon.
-        this.adapter.activity.pageImage3.getDrawable().setColorFilter(null);
-        this.adapter.activity.pageImage1.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage1.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage2.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage3.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage4.getDrawable().setColorFilter(null);
-        this.adapter.activity.slideImage5.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon3View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon1View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon4View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon5View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon6View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon7View.getDrawable().setColorFilter(null);
+        this.adapter.activity.icon8View.getDrawable().setColorFilter(null);
     }
 }

@@ -81,9 +81,7 @@ public class Insomnia extends Activity {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
                 configuration.setLocale(locale);
-                // The Context returned by createConfigurationContext is not kept, so this
-                // activity's getResources() is not switched by this call.
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
 
         }
@@ -225,14 +223,14 @@ public class Insomnia extends Activity {
 
             // The first button keeps its text and typeface from the layout. Only its click
             // listener is set here.
-            stressTestButton.setOnClickListener(new PersianStressTestClickListener(this));
+            stressTestButton.setOnClickListener(new InsomniaTestListener(this));
 
             // Every listener receives this activity, so it must be constructed after the views are
             // bound.
             stressTestButton2.setText("چگونه بر بی خوابی غلبه کنیم؟");
-            stressTestButton2.setOnClickListener(new PersianTiredOfInsomniaClickListener(this));
-            stressTestButton3.setOnClickListener(new PersianHelpFriendClickListener(this));
-            stressTestButton4.setOnClickListener(new PersianHelpChildClickListener(this));
+            stressTestButton2.setOnClickListener(new InsomniaPage2Listener(this));
+            stressTestButton3.setOnClickListener(new InsomniaPage3Listener(this));
+            stressTestButton4.setOnClickListener(new InsomniaPage4Listener(this));
             stressTestButton3.setText("چگونه بر بی خوابی غلبه کنیم؟");
             stressTestButton3.setText("چگونه به فردی که مشکل بی خوابی دارد کمک کنیم؟");
             stressTestButton4.setText("چگونه به فرزندی که به بی خوابی دچار است کمک کنیم؟");
@@ -242,7 +240,7 @@ public class Insomnia extends Activity {
             stressTestButton2.setTypeface(myFont);
             stressTestButton4.setTypeface(myFont);
             stressTestButton3.setTypeface(myFont);
-            stressJoinButton.setOnClickListener(new PersianJoinClickListener(this));
+            stressJoinButton.setOnClickListener(new InsomniaStartListener(this));
         }
         else
         {
@@ -346,16 +344,16 @@ public class Insomnia extends Activity {
             // Unlike the Persian branch, no typefaces are set on the buttons here. They keep the
             // layout's fonts.
             w2.loadDataWithBaseURL(null, content+"</p></body></html>", mimeType, encoding, null);
-            stressTestButton.setOnClickListener(new EnglishStressTestClickListener(this));
-            stressTestButton2.setOnClickListener(new EnglishOvercomeClickListener(this));
-            stressTestButton3.setOnClickListener(new EnglishHelpOneClickListener(this));
+            stressTestButton.setOnClickListener(new InsomniaTestAltListener(this));
+            stressTestButton2.setOnClickListener(new InsomniaPage2AltListener(this));
+            stressTestButton3.setOnClickListener(new InsomniaPage3AltListener(this));
             // The first button's label comes from the layout. Only buttons 2 to 4 get their text
             // set here.
             stressTestButton2.setText("How to overcome insomnia?");
             stressTestButton3.setText("How to help an insomnia one?");
             stressTestButton4.setText("Helping kids cope with insomnia!");
-            stressTestButton4.setOnClickListener(new EnglishHelpKidsClickListener(this));
-            stressJoinButton.setOnClickListener(new EnglishJoinClickListener(this));
+            stressTestButton4.setOnClickListener(new InsomniaPage4AltListener(this));
+            stressJoinButton.setOnClickListener(new InsomniaStartAltListener(this));
         }
 
 

@@ -69,13 +69,13 @@ public class Insomnia2 extends Activity
 
             } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) {
                 // Above API 24 the locale is set on the Configuration object returned by the
-                // activity's resources. Locale.getDefault() is not changed on this path.
+                // activity's resources and also becomes Locale.getDefault().
                 Locale locale = new Locale(lang);
                 Resources activityRes = getResources();
                 Configuration activityConf = activityRes.getConfiguration();
                 DisplayMetrics dm = activityRes.getDisplayMetrics();
                 activityConf.setLocale(locale);
-                getApplicationContext().createConfigurationContext(activityConf);
+                Locale.setDefault(locale); activityRes.updateConfiguration(activityConf, dm);
             }
         }
     }

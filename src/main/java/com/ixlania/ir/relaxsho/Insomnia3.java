@@ -69,7 +69,7 @@ public class Insomnia3 extends Activity {
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, displayMetrics);
 
             }
 

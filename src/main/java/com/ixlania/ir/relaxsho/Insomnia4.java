@@ -71,8 +71,7 @@ public class Insomnia4 extends Activity {
                 // are not updated in this branch.
                 config.setLocale(locale);
 
-                // the returned context is discarded
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); res.updateConfiguration(config, dm);
             }
         }
     }

@@ -18,7 +18,7 @@ class InsomniaStartAltListener implements View.OnClickListener {
 
         // Removes "pref_notjoinins" before leaving, then finishes Insomnia once SelectMH5 is
         // started.
-        activity.preferences.edit().remove("pref_notjoinins").commit();
+        activity.sp.edit().remove("pref_notjoinins").commit();
 
         Intent newActivity = new Intent(activity, SelectMH5.class);
         activity.startActivity(newActivity);

@@ -23,7 +23,7 @@ import java.util.Locale;
  * Detail screen for one insomnia tip. It shows the tip's title, list label and description, plus
  * an enabled or disabled state kept in default SharedPreferences under the tip title.
  */
-public class Insomnia_Item extends android.support.v7.a.ae {
+public class Insomnia_Item extends android.support.v7.app.AppCompatActivity {
 	
 	TextView titleView,itemView,detailsView;
 	LinearLayout topLayout;
@@ -91,8 +91,7 @@ public class Insomnia_Item extends android.support.v7.a.ae {
 
                 config.setLocale(locale);
 
-                // the returned context is discarded
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); res.updateConfiguration(config, dm);
             }
         }
     }
@@ -118,7 +117,7 @@ public class Insomnia_Item extends android.support.v7.a.ae {
 		setContentView(R.layout.stressitem);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		prefsEditor = prefs.edit();

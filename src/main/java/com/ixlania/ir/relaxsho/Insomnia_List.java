@@ -31,7 +31,7 @@ import java.util.Locale;
  * Shows the insomnia triggers stored in the "ins" database, lowest scale first, with the profile
  * name and image taken from the default shared preferences.
  */
-public class Insomnia_List extends android.support.v7.a.ae {
+public class Insomnia_List extends android.support.v7.app.AppCompatActivity {
     TextView titleView;
     String userName;
     String userImage;
@@ -83,7 +83,7 @@ public class Insomnia_List extends android.support.v7.a.ae {
                 android.content.res.Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
-                Context context = getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, dm);
             }
         }
     }

@@ -29,7 +29,7 @@ import java.util.Locale;
  * Shows the advice items selected for one trigger label. Item n appears when the key label +
  * "pref_inslist" + n exists in the default preferences.
  */
-public class Insomnia_List_Over extends android.support.v7.a.ae {
+public class Insomnia_List_Over extends android.support.v7.app.AppCompatActivity {
     String label;
     EditText noteInput;
     Button addButton;
@@ -71,7 +71,7 @@ public class Insomnia_List_Over extends android.support.v7.a.ae {
                 android.content.res.Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
-                Context context = getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, dm);
             }
         }
     }

@@ -66,9 +66,9 @@ public class ItemListAdapter extends BaseAdapter {
         // reads releaseYear back as the row's label.
         NoteEntry m = (NoteEntry) items.get(position);
         title.setText(m.getTitle());
-        idplc.setText(String.valueOf(m.getIdplc()));
-        portplc.setText(String.valueOf(m.getPortplc()));
-        releaseYear.setText(String.valueOf(m.getReleaseYear()));
+        idplc.setText(String.valueOf(m.getPosition()));
+        portplc.setText(String.valueOf(m.getCount()));
+        releaseYear.setText(String.valueOf(m.getMessage()));
         return convertView;
     }
 

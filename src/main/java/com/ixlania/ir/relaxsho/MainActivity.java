@@ -33,7 +33,7 @@ import java.util.Locale;
  * Main screen with the navigation drawer. As the drawer's click handler, each item position is
  * routed to displayFragment.
  */
-public class MainActivity extends android.support.v7.a.ae implements ItemClickHandler {
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements ItemClickHandler {
 
     private static final String TAG = MainActivity.class.getSimpleName();
     private Toolbar toolbar;
@@ -119,8 +119,8 @@ public class MainActivity extends android.support.v7.a.ae implements ItemClickHa
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // use the toolbar as the action bar
-        a(toolbar);
-        f().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // From API 21 the status bar is translucent and content draws beneath it. Padding the
         // toolbar by the status bar height keeps its items below the bar.
@@ -130,7 +130,7 @@ public class MainActivity extends android.support.v7.a.ae implements ItemClickHa
 
         }
 
-        fragmentDrawer = (FragmentDrawer) e().a(R.id.fragment_navigation_drawer);
+        fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         fragmentDrawer.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
 
         fragmentDrawer.setDrawerClickListener(this);
@@ -213,7 +213,7 @@ public class MainActivity extends android.support.v7.a.ae implements ItemClickHa
      * position does nothing. The title changes only when a fragment was chosen.
      */
     private void displayFragment(int drawerItemPos) {
-        android.support.v4.app.s fragment = null;
+        android.support.v4.app.Fragment fragment = null;
         String title = getString(R.string.app_name);
         switch (drawerItemPos) {
 
@@ -292,13 +292,13 @@ public class MainActivity extends android.support.v7.a.ae implements ItemClickHa
         }
 
         if (fragment != null) {
-            android.support.v4.app.ao fragmentTransaction = e().a();
-            fragmentTransaction.a(R.id.container_body, fragment);
-            fragmentTransaction.a(null);
-            fragmentTransaction.a();
+            android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.container_body, fragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
 
             // set the toolbar title
-            f().a(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -315,10 +315,10 @@ public class MainActivity extends android.support.v7.a.ae implements ItemClickHa
 
         // The same receiver is handed over again in onPause, so these two actions are only
         // received while this screen is in the foreground.
-        android.support.v4.b.o.a(this).a(receiver,
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver,
                 new IntentFilter("registrationComplete"));
 
-        android.support.v4.b.o.a(this).a(receiver,
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver,
                 new IntentFilter("pushNotification"));
 
         // Runs on every resume, not only the first.
@@ -329,7 +329,7 @@ public class MainActivity extends android.support.v7.a.ae implements ItemClickHa
     protected void onPause() {
         // Done before super.onPause so the receiver is handed over while the activity is still
         // resumed.
-        android.support.v4.b.o.a(this).a(receiver);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         super.onPause();
     }
 
@@ -373,7 +373,7 @@ public class MainActivity extends android.support.v7.a.ae implements ItemClickHa
 
             configuration.setLocale(newLocale);
 
-            getApplicationContext().createConfigurationContext(configuration);
+            Locale.setDefault(newLocale); resources.updateConfiguration(configuration, dm);
         }
     }
 
@@ -413,20 +413,20 @@ public class MainActivity extends android.support.v7.a.ae implements ItemClickHa
     @Override
     public void onBackPressed() {
 
-        android.support.v4.app.ac fm = e();
-        if (this.drawerLayout.g(Gravity.LEFT)) {
-            this.drawerLayout.f(Gravity.LEFT);
-        } else if (this.drawerLayout.g(Gravity.RIGHT)) {
-            this.drawerLayout.f(Gravity.RIGHT);
+        android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
+        if (this.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
+        } else if (this.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            this.drawerLayout.closeDrawer(Gravity.RIGHT);
         } else {
             super.onBackPressed();
         }
 
-        for (int i = 0; i < fm.c(); i++) {
-            fm.b(i).c();
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            fm.getBackStackEntryAt(i).getName();
             Log.i("BC", "stackEntry" + i);
         }
-        f().a(getString(R.string.title_home));
+        getSupportActionBar().setTitle(getString(R.string.title_home));
 
     }
 

@@ -86,7 +86,7 @@ public class Nature extends Activity implements SurfaceHolder.Callback {
                 Configuration configuration = resources.getConfiguration();
                 resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
         }
     }

@@ -18,7 +18,7 @@ import org.json.JSONArray;
  * News screen. It queues a request for newsUrl, handled by NewsJsonListener and NewsErrorListener,
  * and shows a no-connection notice with a retry button when offline.
  */
-public class News extends android.support.v7.a.ae {
+public class News extends android.support.v7.app.AppCompatActivity {
 	String label1, label2, label3;
 	String text1, text2;
     Typeface typeface;
@@ -66,7 +66,7 @@ public class News extends android.support.v7.a.ae {
 		setContentView(R.layout.news);
 
 		responseView = (TextView) findViewById(R.id.txtResponse);
-        AppController.getInstance().getRequestQueue().d().b();
+        AppController.getInstance().getRequestQueue().getCache().clear();
 
         titleView = (TextView) findViewById(R.id.plctitle);
 
@@ -75,7 +75,7 @@ public class News extends android.support.v7.a.ae {
 		noInternetText = (TextView) findViewById(R.id.nointernettxt);
 		noInternetButton = (Button) findViewById(R.id.nointernet);
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        AppController.getInstance().getRequestQueue().d().b(newsUrl);
+        AppController.getInstance().getRequestQueue().getCache().remove(newsUrl);
 
 		noteInput = (EditText) findViewById(R.id.getNote);
 		isConnected = false;
@@ -97,11 +97,11 @@ public class News extends android.support.v7.a.ae {
 		
 		noInternetButton.setOnClickListener(new NewsNoInternetClickListener(this));
 
-        com.a.a.a.q.a(this).d().b();
+        com.android.volley.toolbox.Volley.newRequestQueue(this).getCache().clear();
 
-        com.a.a.a.n jor = new com.a.a.a.n(newsUrl, new NewsJsonListener(this), new NewsErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest jor = new com.android.volley.toolbox.JsonArrayRequest(newsUrl, new NewsJsonListener(this), new NewsErrorListener(this));
 
-        jor.a(false);
+        jor.setShouldCache(false);
 
         AppController.getInstance().addToRequestQueue(jor);
 

@@ -18,7 +18,7 @@ import org.json.JSONArray;
  * Persian variant of News: same layout and flow, reading the _fa news file and using the tz font
  * for the response and subtitle.
  */
-public class NewsFA extends android.support.v7.a.ae {
+public class NewsFA extends android.support.v7.app.AppCompatActivity {
 	String label1, label2, label3;
 	String text1, text2;
     Typeface typeface;
@@ -95,7 +95,7 @@ public class NewsFA extends android.support.v7.a.ae {
 		
 		noInternetButton.setOnClickListener(new NewsFANoInternetClickListener(this));
 		
-		com.a.a.a.n jsonObjReq = new com.a.a.a.n(newsUrl, new NewsFAJsonListener(this), new NewsFAErrorListener(this));
+		com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(newsUrl, new NewsFAJsonListener(this), new NewsFAErrorListener(this));
 		AppController.getInstance().addToRequestQueue(jsonObjReq);
 		AppController.getInstance().cancelPendingRequests(jsonObjReq);
         String cloc = Locale.getDefault().getDisplayLanguage();

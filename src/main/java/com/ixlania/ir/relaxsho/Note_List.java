@@ -28,7 +28,7 @@ import java.util.Locale;
  * Lists saved notes from the local "pdb" database, newest first, with buttons to add a note and to
  * open the journal.
  */
-public class Note_List extends android.support.v7.a.ae {
+public class Note_List extends android.support.v7.app.AppCompatActivity {
 
 	private CoordinatorLayout coordinatorLayout;
 	TextView titleView;
@@ -95,7 +95,7 @@ public class Note_List extends android.support.v7.a.ae {
 				Configuration configuration = resources.getConfiguration();
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				configuration.setLocale(locale);
-				getApplicationContext().createConfigurationContext(configuration);
+				Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 			}
 		}
 	}
@@ -153,8 +153,8 @@ public class Note_List extends android.support.v7.a.ae {
 
 		titleView = (TextView) findViewById(R.id.plctitle);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		f().a(getString(R.string.notejournal));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle(getString(R.string.notejournal));
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
 		addNoteButton = (Button) findViewById(R.id.addnote);
 		journalButton = (Button) findViewById(R.id.journal);

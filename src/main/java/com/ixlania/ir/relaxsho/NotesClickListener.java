@@ -26,12 +26,12 @@ class NotesClickListener implements View.OnClickListener {
             // commit writes synchronously, so the key is stored before the next screen starts.
             fragment.preferencesEditor.commit();
 
-            Intent notes = new Intent(fragment.b(), HealthIntro.class);
+            Intent notes = new Intent(fragment.getActivity(), HealthIntro.class);
             notes.putExtra("note", "note");
-            fragment.a(notes);
+            fragment.startActivity(notes);
             // Unlike the other home listeners, both branches here finish the host after starting
             // the next screen.
-            fragment.b().finish();
+            fragment.getActivity().finish();
 
         } else {
 
@@ -42,20 +42,20 @@ class NotesClickListener implements View.OnClickListener {
             if (dateKey.equals(fragment.preferences.getString("znotes", "NULL"))) {
 
 
-                Intent s = new Intent(fragment.b(), Note_List.class);
-                fragment.a(s);
-                fragment.b().finish();
+                Intent s = new Intent(fragment.getActivity(), Note_List.class);
+                fragment.startActivity(s);
+                fragment.getActivity().finish();
 
             } else {
 
                 fragment.preferencesEditor.putString("znotes", dateKey);
                 fragment.preferencesEditor.commit();
 
-                Intent notes = new Intent(fragment.b(), HealthIntro.class);
+                Intent notes = new Intent(fragment.getActivity(), HealthIntro.class);
                 notes.putExtra("note", "note");
-                fragment.a(notes);
+                fragment.startActivity(notes);
 
-                fragment.b().finish();
+                fragment.getActivity().finish();
 
             }
         }

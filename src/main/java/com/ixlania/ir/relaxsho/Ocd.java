@@ -81,13 +81,13 @@ public class Ocd extends Activity {
 
             } else if (Build.VERSION.SDK_INT > 24) {
 
-                // Above API 24, Locale.setDefault is likewise not called.
+                // Above API 24 the locale becomes the default as well.
                 Locale myLocale = new Locale(language);
                 Resources res = getResources();
                 Configuration conf = res.getConfiguration();
                 res.getDisplayMetrics();
                 conf.setLocale(myLocale);
-                getApplicationContext().createConfigurationContext(conf);
+                Locale.setDefault(myLocale); res.updateConfiguration(conf, res.getDisplayMetrics());
             }
         }
     }
@@ -248,8 +248,8 @@ public class Ocd extends Activity {
             joinButton.setOnClickListener(new OcdSelectMH4Listener(this));
 
             stressTestButton.setOnClickListener( new OcdOpenTestListener( this ) );
-            overcomeButton.setOnClickListener( new OcdOpenOcd2Listener( this ) );
-            helpButton.setOnClickListener( new OcdOpenOcd3Listener( this ) );
+            overcomeButton.setOnClickListener( new OcdOpenOcd2Listener2( this ) );
+            helpButton.setOnClickListener( new OcdOpenOcd3Listener2( this ) );
             kidsButton.setOnClickListener( new OcdOpenOcd4ButtonListener( this ) );
             // extraButton gets no text or typeface in either branch, so it keeps the layout's
             // text.

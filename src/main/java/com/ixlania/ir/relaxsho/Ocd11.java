@@ -73,14 +73,13 @@ public class Ocd11 extends Activity {
 
 				// Change lang for API above or equal 25
 			} else  if (Build.VERSION.SDK_INT > 24) {
-				// Same setup as the API 24 branch, but the edited configuration goes to
-				// createConfigurationContext instead of updateConfiguration.
+				// Same setup as the API 24 branch, and the locale also becomes the default.
 				Locale locale = new Locale(language);
 				Resources resources = getResources();
 				Configuration configuration = resources.getConfiguration();
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				configuration.setLocale(locale);
-				getApplicationContext().createConfigurationContext(configuration);
+				Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 			}
 		}
 	}

@@ -60,14 +60,14 @@ public class Ocd2 extends Activity {
                 resources.updateConfiguration(configuration,displayMetrics);
             }
             else if(Build.VERSION.SDK_INT > 24){
-                // As on API 24, this branch builds the locale and sets it on the configuration
-                // without calling Locale.setDefault.
+                // As on API 24, this branch builds the locale and sets it on the configuration,
+                // and it also calls Locale.setDefault.
                 Locale locale = new Locale(languageToLoad);
                 Resources resources = getResources();
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 
             }
 

@@ -58,16 +58,15 @@ public class Ocd3 extends Activity {
 		        configuration.setLocale(locale);
 		        resources.updateConfiguration(configuration, displayMetrics);
 			} else if (Build.VERSION.SDK_INT > 24) {
-				// Above API 24: the locale is set on the configuration and passed to
-				// createConfigurationContext on the application context. The default locale is
-				// left as it was.
+				// Above API 24: the locale becomes the default and is set on this activity's
+				// configuration.
 				Locale locale = new Locale(lang);
 		        Resources resources = getResources();
 		        Configuration configuration = resources.getConfiguration();
 		        resources.getDisplayMetrics();
 		        configuration.setLocale(locale);
 		        
-		        this.getApplicationContext().createConfigurationContext(configuration);
+		        Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 			}
 		}
 	}

@@ -74,7 +74,7 @@ public class Ocd_List extends AppCompatActivity {
                 res.getDisplayMetrics();
                 config.setLocale(myLocale);
 
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(myLocale); res.updateConfiguration(config, res.getDisplayMetrics());
 
             }
         }
@@ -237,9 +237,9 @@ public class Ocd_List extends AppCompatActivity {
             // Example: 3 rows show "3 " followed by the ocdtrigger string.
             countView.setText(counterOb + " " + getString(R.string.ocdtrigger));
 
-            // Until "pref_ocdguide" exists, the add FAB keeps pulsing between its current size and
+            // Until "pref_stressguide" exists, the add FAB keeps pulsing between its current size and
             // 90%: 2 s each way, reversing forever.
-            if (!prefs.contains("pref_ocdguide")) {
+            if (!prefs.contains("pref_stressguide")) {
                 ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(addFab,
                         PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                         PropertyValuesHolder.ofFloat("scaleY", 0.9f));

@@ -68,7 +68,7 @@ public class Ocd_List_Over extends AppCompatActivity {
                 res.getDisplayMetrics();
                 config.setLocale(myLocale);
 
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(myLocale); res.updateConfiguration(config, res.getDisplayMetrics());
 
             }
         }

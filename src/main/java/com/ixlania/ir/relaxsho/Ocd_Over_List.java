@@ -177,7 +177,7 @@ public class Ocd_Over_List extends Activity {
                 res.getDisplayMetrics();
                 config.setLocale(myLocale);
 
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(myLocale); res.updateConfiguration(config, res.getDisplayMetrics());
 
             }
 

@@ -18,8 +18,8 @@ class OverListStressGuideListener implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent newActivity = new Intent(activity, StressGuide.class);
-        // The "inslistover" extra marks this screen as the caller. This screen is not finished.
-        newActivity.putExtra("inslistover", "inslistover");
+        // The "stresslistover" extra marks this screen as the caller. This screen is not finished.
+        newActivity.putExtra("stresslistover", "stresslistover");
         activity.startActivity(newActivity);
         activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
 

@@ -43,7 +43,7 @@ public class Phobia extends Activity {
             saveLanguage(language);
             // Three SDK paths: below 24 it uses the older Configuration.locale field and also sets
             // the JVM default locale. At 24 it updates the activity's resources in place. Above 24
-            // it builds a configuration context.
+            // it does the same and also sets the JVM default locale.
             if (Build.VERSION.SDK_INT < 24) {
                 Locale locale = new Locale(language);
                 Locale.setDefault(locale);
@@ -63,7 +63,7 @@ public class Phobia extends Activity {
                 Configuration config = resources.getConfiguration();
                 resources.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, resources.getDisplayMetrics());
             }
         }
     }

@@ -72,15 +72,12 @@ public class Phobia3 extends Activity
 			{
 				//for api>24
 				Locale locale = new Locale(languageRtoLoad);
-				// Above API 24, Locale.setDefault is not called either, so the onCreate check
-				// still sees the default locale the process started with.
+				// Above API 24 the locale becomes the default as well.
 				Resources resources = getResources();
 				Configuration configuration = resources.getConfiguration();
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				configuration.setLocale(locale);
-				// createConfigurationContext returns a separate Context built from this
-				// configuration. That returned Context is not stored or used.
-				getApplicationContext().createConfigurationContext(configuration);
+				Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 			}
 		}
 	}

@@ -40,8 +40,8 @@ public class Phobia4  extends Activity {
             // An empty code skips both the save and the locale change. A null argument would throw
             // here.
             if (!lang.equalsIgnoreCase("")) {
-                // Persisting happens before the version check, so the code is stored even on the
-                // branch that only builds a separate context.
+                // Persisting happens before the version check, so the code is stored on every
+                // branch.
                 saveLanguage(lang);
                 // This is the only branch that also changes the JVM-wide default Locale, which the
                 // display-language check in onCreate reads.
@@ -73,7 +73,7 @@ public class Phobia4  extends Activity {
                     Configuration conf = resources.getConfiguration();
                     resources.getDisplayMetrics();
                     conf.setLocale(locale);
-                    getApplicationContext().createConfigurationContext(conf);
+                    Locale.setDefault(locale); resources.updateConfiguration(conf, resources.getDisplayMetrics());
                 }
 
             }

@@ -99,7 +99,7 @@ public class Phobia_List extends AppCompatActivity
                     Configuration config3 = resources3.getConfiguration();
                     DisplayMetrics dm3 = resources3.getDisplayMetrics();
                     config3.setLocale(myLocale3);
-                    this.getApplicationContext().createConfigurationContext(config3);
+                    Locale.setDefault(myLocale3); resources3.updateConfiguration(config3, dm3);
 
                 }
             }

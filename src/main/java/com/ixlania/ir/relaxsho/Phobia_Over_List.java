@@ -200,7 +200,7 @@ public class Phobia_Over_List extends Activity {
 				Configuration newConfig = res.getConfiguration();
 				DisplayMetrics dm = res.getDisplayMetrics();
 				newConfig.setLocale(locale);
-				getApplicationContext().createConfigurationContext(newConfig);
+				Locale.setDefault(locale); res.updateConfiguration(newConfig, dm);
 
 			}
 		}

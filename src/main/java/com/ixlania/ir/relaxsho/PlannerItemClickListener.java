@@ -53,7 +53,7 @@ class PlannerItemClickListener implements RecyclerClickListener {
 
         popupMenu.getMenuInflater().inflate(R.menu.menu_card, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new CardMenuItemListener(this));
-        popupMenu.c();
+        popupMenu.show();
 
     }
 }

@@ -33,70 +33,70 @@ class PrayMorningAlarmClickListener implements View.OnClickListener {
     if (Build.VERSION.SDK_INT < 23) {
       calendar.set(Calendar.HOUR_OF_DAY, activity.timePicker.getCurrentHour());
       calendar.set(Calendar.MINUTE, activity.timePicker.getCurrentMinute());
-      activity.unusedCount = activity.timePicker.getCurrentHour();
-      activity.unusedIndex = activity.timePicker.getCurrentMinute();
-      activity.preferencesEditor.putInt("pref_alarmmorhour", activity.unusedCount);
+      activity.count = activity.timePicker.getCurrentHour();
+      activity.index = activity.timePicker.getCurrentMinute();
+      activity.preferencesEditor.putInt("pref_alarmmorhour", activity.count);
       activity.preferencesEditor.commit();
-      activity.preferencesEditor.putInt("pref_alarmmormin", activity.unusedIndex);
+      activity.preferencesEditor.putInt("pref_alarmmormin", activity.index);
       activity.preferencesEditor.commit();
 
 
       // The label keeps the 24-hour hour and adds a suffix: 7 and 5 give "07 : 05 AM", 13 and 5
       // give "13 : 05 PM".
-      if (activity.unusedCount < 10) {
-        activity.unusedTextA = "0" + String.valueOf(activity.unusedCount);
+      if (activity.count < 10) {
+        activity.textA = "0" + String.valueOf(activity.count);
       } else {
-        activity.unusedTextA = "" + String.valueOf(activity.unusedCount);
+        activity.textA = "" + String.valueOf(activity.count);
       }
 
 
-      if (activity.unusedIndex < 10) {
-        activity.unusedTextB = "0" + String.valueOf(activity.unusedIndex);
+      if (activity.index < 10) {
+        activity.textB = "0" + String.valueOf(activity.index);
       } else {
-        activity.unusedTextB = "" + String.valueOf(activity.unusedIndex);
+        activity.textB = "" + String.valueOf(activity.index);
       }
 
 
-      if (activity.unusedCount < 12) {
-        activity.emptyText = "AM";
+      if (activity.count < 12) {
+        activity.items = "AM";
       } else {
-        activity.emptyText = "PM";
+        activity.items = "PM";
       }
 
-      activity.unusedTextA += " : " + activity.unusedTextB + " " + activity.emptyText;
+      activity.textA += " : " + activity.textB + " " + activity.items;
 
     } else {
       calendar.set(Calendar.HOUR_OF_DAY, activity.timePicker.getHour());
       calendar.set(Calendar.MINUTE, activity.timePicker.getMinute());
-      activity.unusedCount = activity.timePicker.getHour();
-      activity.unusedIndex = activity.timePicker.getMinute();
-      activity.preferencesEditor.putInt("pref_alarmmorhour", activity.unusedCount);
+      activity.count = activity.timePicker.getHour();
+      activity.index = activity.timePicker.getMinute();
+      activity.preferencesEditor.putInt("pref_alarmmorhour", activity.count);
       activity.preferencesEditor.commit();
-      activity.preferencesEditor.putInt("pref_alarmmormin", activity.unusedIndex);
+      activity.preferencesEditor.putInt("pref_alarmmormin", activity.index);
       activity.preferencesEditor.commit();
 
 
-      if (activity.unusedCount < 10) {
-        activity.unusedTextA = "0" + String.valueOf(activity.unusedCount);
+      if (activity.count < 10) {
+        activity.textA = "0" + String.valueOf(activity.count);
       } else {
-        activity.unusedTextA = "" + String.valueOf(activity.unusedCount);
+        activity.textA = "" + String.valueOf(activity.count);
       }
 
 
-      if (activity.unusedIndex < 10) {
-        activity.unusedTextB = "0" + String.valueOf(activity.unusedIndex);
+      if (activity.index < 10) {
+        activity.textB = "0" + String.valueOf(activity.index);
       } else {
-        activity.unusedTextB = "" + String.valueOf(activity.unusedIndex);
+        activity.textB = "" + String.valueOf(activity.index);
       }
 
 
-      if (activity.unusedCount < 12) {
-        activity.emptyText = "AM";
+      if (activity.count < 12) {
+        activity.items = "AM";
       } else {
-        activity.emptyText = "PM";
+        activity.items = "PM";
       }
 
-      activity.unusedTextA += " : " + activity.unusedTextB + " " + activity.emptyText;
+      activity.textA += " : " + activity.textB + " " + activity.items;
     }
 
     Intent myIntent = new Intent(activity, AlarmRec.class);
@@ -108,7 +108,7 @@ class PrayMorningAlarmClickListener implements View.OnClickListener {
     // cancelling the previous alarm.
     int recCount = resultSet.getCount();
     if (resultSet.moveToFirst()) {
-      activity.unusedTextC =
+      activity.textC =
           resultSet.getString(resultSet.getColumnIndex("timeid"));
     }
 
@@ -118,22 +118,22 @@ class PrayMorningAlarmClickListener implements View.OnClickListener {
       mydatabase.execSQL(
           "CREATE TABLE IF NOT EXISTS alarmsetpraymorning (Id\tINTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,time TEXT,timeid\tINTEGER );");
       mydatabase.execSQL("insert into alarmsetpraymorning (time,timeid) values('"
-          + activity.unusedTextA
+          + activity.textA
           + "' , '"
           + activity.currentTime
           + "')");
       mydatabase.close();
       // A stored id is cancelled only when it is longer than one character.
-      if (activity.unusedTextC.length() > 1) {
+      if (activity.textC.length() > 1) {
         // PendingIntent matching ignores extras, so a bare AlarmRec intent with the old request
         // code finds the earlier alarm.
-        PendingIntent pendingIntentC = PendingIntent.getBroadcast(activity, Integer.valueOf(activity.unusedTextC), myIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntentC = PendingIntent.getBroadcast(activity, Integer.valueOf(activity.textC), myIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager alarmManagerD = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         alarmManagerD.cancel(pendingIntentC);
       }
     } else {
       mydatabase.execSQL("insert into alarmsetpraymorning (time,timeid) values('"
-          + activity.unusedTextA
+          + activity.textA
           + "' , '"
           + activity.currentTime
           + "')");
@@ -141,10 +141,10 @@ class PrayMorningAlarmClickListener implements View.OnClickListener {
     }
     myIntent.putExtra("clockpage", "praytime");
     myIntent.putExtra("notificationNumber", activity.currentTime);
-    Toast.makeText(activity, "" + (activity.unusedTextA) + " " + activity.getString(R.string.addsuc), Toast.LENGTH_SHORT)
+    Toast.makeText(activity, "" + (activity.textA) + " " + activity.getString(R.string.addsuc), Toast.LENGTH_SHORT)
         .show();
 
-    activity.preferencesEditor.putInt("pref_alarmmormin", activity.currentTime);
+    activity.preferencesEditor.putInt("pref_alarmmorid", activity.currentTime);
     activity.preferencesEditor.commit();
     // currentTime is both the request code and the stored timeid, so the row's timeid can cancel
     // this alarm later.

@@ -79,7 +79,7 @@ public class Quotes extends Activity {
 				Configuration newConfig = res.getConfiguration();
 				DisplayMetrics dm = res.getDisplayMetrics();
 				newConfig.setLocale(locale);
-				getApplicationContext().createConfigurationContext(newConfig);
+				Locale.setDefault(locale); res.updateConfiguration(newConfig, dm);
 
 			}
 		}

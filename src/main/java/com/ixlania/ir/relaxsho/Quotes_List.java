@@ -27,7 +27,7 @@ import java.util.Locale;
  * Lists the saved quotes from the "quotes" table of the "qdb" database. Each row becomes a
  * NoteEntry with the quote text as title, the writer as message and the Id as position.
  */
-public class Quotes_List extends android.support.v7.a.ae {
+public class Quotes_List extends android.support.v7.app.AppCompatActivity {
     private CoordinatorLayout coordinatorLayout;
     TextView titleView;
     Typeface persianTypeface;
@@ -92,7 +92,7 @@ public class Quotes_List extends android.support.v7.a.ae {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }
@@ -129,8 +129,8 @@ public class Quotes_List extends android.support.v7.a.ae {
         setContentView(R.layout.quotes_list);
         titleView = (TextView)findViewById(R.id.plctitle);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(getString(R.string.myquotes));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.myquotes));
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
         if( Build.VERSION.SDK_INT >= 21){
             // With a translucent status bar the window draws beneath it. The toolbar is padded by

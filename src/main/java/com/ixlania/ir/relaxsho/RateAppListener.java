@@ -20,7 +20,7 @@ class RateAppListener implements DialogInterface.OnClickListener {
         Intent i2 = new Intent(android.content.Intent.ACTION_VIEW);
         i2.setData(Uri.parse(url));
         // Started from the fragment; the exit dialog itself is not dismissed here.
-        parent.fragment.a(i2);
+        parent.fragment.startActivity(i2);
 
     }
 }

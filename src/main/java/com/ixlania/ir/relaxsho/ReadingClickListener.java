@@ -28,9 +28,9 @@ class ReadingClickListener implements View.OnClickListener {
             // starts.
             fragment.preferencesEditor.commit();
 
-            Intent books = new Intent(fragment.b(), HealthIntro.class);
+            Intent books = new Intent(fragment.getActivity(), HealthIntro.class);
             books.putExtra("reading", "reading");
-            fragment.a(books);
+            fragment.startActivity(books);
 
         } else {
 
@@ -42,17 +42,17 @@ class ReadingClickListener implements View.OnClickListener {
             if (dateKey.equals(fragment.preferences.getString("zmh", "NULL"))) {
 
 
-                Intent books = new Intent(fragment.b(), Card.class);
-                fragment.a(books);
+                Intent books = new Intent(fragment.getActivity(), Card.class);
+                fragment.startActivity(books);
 
             } else {
 
                 fragment.preferencesEditor.putString("zmh", dateKey);
                 fragment.preferencesEditor.commit();
 
-                Intent books = new Intent(fragment.b(), HealthIntro.class);
+                Intent books = new Intent(fragment.getActivity(), HealthIntro.class);
                 books.putExtra("reading", "reading");
-                fragment.a(books);
+                fragment.startActivity(books);
 
             }
         }

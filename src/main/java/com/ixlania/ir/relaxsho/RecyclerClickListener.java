@@ -3,10 +3,10 @@ package com.ixlania.ir.relaxsho;
 import android.view.View;
 
 /**
- * onClick is called on a single tap, onLongClick on a long press.
+ * onItemClick is called on a single tap, onItemLongClick on a long press.
  */
 public interface RecyclerClickListener
 {
-    void onClick(View view, int position);
-    void onLongClick(View view, int position);
+    void onItemClick(View view, int position);
+    void onItemLongClick(View view, int position);
 }

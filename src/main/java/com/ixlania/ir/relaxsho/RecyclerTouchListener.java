@@ -10,7 +10,7 @@ import android.view.View;
  * Turns touches on a RecyclerView into ClickListener calls. Taps are reported here and long
  * presses by GestureListener.
  */
-class RecyclerTouchListener implements android.support.v7.widget.fg {
+class RecyclerTouchListener implements android.support.v7.widget.RecyclerView.OnItemTouchListener {
     private GestureDetector gestureDetector;
     private ClickListener listener;
 
@@ -20,21 +20,21 @@ class RecyclerTouchListener implements android.support.v7.widget.fg {
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
-        View childView = rv.a(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // Fires only when a child is under the touch, a listener exists and the detector reports a
         // single tap. The method returns false in every case.
         if (!(childView == null || listener == null || !gestureDetector.onTouchEvent(e))) {
-            listener.onItemClick(childView, rv.e(childView));
+            listener.onItemClick(childView, rv.getChildPosition(childView));
         }
         return false;
     }
 
     @Override
-    public void b(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public void a(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean b) {
     }
 }

@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class RecyclerTouchListener2 implements android.support.v7.widget.fg
+public class RecyclerTouchListener2 implements android.support.v7.widget.RecyclerView.OnItemTouchListener
 {
     GestureDetector gestureDetector;
     RecyclerClickListener listener;
@@ -19,15 +19,15 @@ public class RecyclerTouchListener2 implements android.support.v7.widget.fg
     }
 
 	@Override
-	public boolean a(RecyclerView rv, MotionEvent e) {
+	public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 
-    	View childView = rv.a(e.getX(), e.getY());
+    	View childView = rv.findChildViewUnder(e.getX(), e.getY());
 
         // The detector reports true only on a single tap up, so the click fires once per tap;
         // every other event returns false.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e))
         {
-            listener.onClick(childView, rv.f(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             return true;
         }
 
@@ -35,10 +35,10 @@ public class RecyclerTouchListener2 implements android.support.v7.widget.fg
 	}
 
 	@Override
-	public void b(RecyclerView rv, MotionEvent e) {
+	public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 	}
 
 	@Override
-	public void a(boolean disallowIntercept) {
+	public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 	}
 }

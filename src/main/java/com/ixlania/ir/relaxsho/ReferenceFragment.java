@@ -3,8 +3,8 @@ package com.ixlania.ir.relaxsho;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v7.a.ae;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-public class ReferenceFragment extends s {
+public class ReferenceFragment extends Fragment {
 	TextView referenceText;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 	    // Inflate the layout for this fragment
@@ -30,31 +30,31 @@ public class ReferenceFragment extends s {
 		// Only then is the bundled font applied; other languages keep the default typeface.
 		if (lang.equals("فارسی")) {
 		//Set persian font
-			Typeface myfont = Typeface.createFromAsset(b()
+			Typeface myfont = Typeface.createFromAsset(getActivity()
 					.getAssets(), "fonts/tz.ttf");
 			referenceText.setTypeface(myfont);
 
 		}		
-	    // The cast requires the host activity to be an ae; any other host throws
+	    // The cast requires the host activity to be an AppCompatActivity; any other host throws
 	    // ClassCastException.
-	    ae x = (ae) b();
-	    x.f().a(a(R.string.reference));
+	    AppCompatActivity x = (AppCompatActivity) getActivity();
+	    x.getSupportActionBar().setTitle(getString(R.string.reference));
 	    return myview;
 	    			
 		}
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 
 	}
 	@Override
-	public void o() {
-		super.o();
+	public void onDetach() {
+		super.onDetach();
 
 	}
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 	}
 }

@@ -25,9 +25,9 @@ class SaveNoteListener implements View.OnClickListener{
 
         // A 60 ms vibration as click feedback.
         v2.vibrate(60);
-        if (host.Id != null) {
-            host.notemsg = host.etNote.getText().toString();
-            host.notetitle = host.etTitle.getText().toString();
+        if (host.idLabel != null) {
+            host.notemsg = host.noteInput.getText().toString();
+            host.notetitle = host.nameInput.getText().toString();
 
             // Capitalises the first letter and lowercases the rest, e.g. "mY nOTE" becomes "My
             // note". The title must be non-empty for substring(0, 1).
@@ -43,7 +43,7 @@ class SaveNoteListener implements View.OnClickListener{
                 System.out.println("Could not parse " + nfe);
             }
             try {
-                host.Id1 = Integer.parseInt(host.Id);
+                host.Id1 = Integer.parseInt(host.idLabel);
             } catch (NumberFormatException nfe) {
                 System.out.println("Could not parse " + nfe);
             }
@@ -73,17 +73,17 @@ class SaveNoteListener implements View.OnClickListener{
                     Note_List.class);
 
             host.startActivity(intent);
-            // Result code 100 with host.send goes back to the activity that started this one.
-            host.setResult(100, host.send);
+            // Result code 100 with host.callingIntent goes back to the activity that started this one.
+            host.setResult(100, host.callingIntent);
             host.finish();
 
         }
 
         // The first branch never clears Id, so at most one of the two branches runs.
-        if (host.Id == null) {
+        if (host.idLabel == null) {
 
-            host.notetitle = host.etTitle.getText().toString();
-            host.notemsg = host.etNote.getText().toString();
+            host.notetitle = host.nameInput.getText().toString();
+            host.notemsg = host.noteInput.getText().toString();
 
             // Both fields must be non-empty. Whitespace-only text passes.
             if (host.notemsg.equals("") || host.notetitle.equals("")) {

@@ -80,6 +80,7 @@ class SaveUserNameListener implements View.OnClickListener {
                     null);
             host.activity.icon8View.getDrawable().setColorFilter(
                     null);
+            host.activity.openSplash();
         }
     }
 }

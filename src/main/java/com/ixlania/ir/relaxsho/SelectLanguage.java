@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Language picker with a pulsing image and buttons for English and Persian. Only the Persian
  * button and the label get the tz.ttf typeface.
  */
-public class SelectLanguage extends android.support.v7.a.ae {
+public class SelectLanguage extends android.support.v7.app.AppCompatActivity {
     private TextView englishButton;
     private TextView persianButton;
     SharedPreferences preferences;

@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Language picker for the welcome flow. It is skipped once pref_langpage exists in the default
  * preferences.
  */
-public class SelectLanguage2 extends android.support.v7.a.ae {
+public class SelectLanguage2 extends android.support.v7.app.AppCompatActivity {
     private TextView englishButton;
     private TextView persianButton;
     SharedPreferences preferences;

@@ -80,7 +80,7 @@ public class SelectMH5 extends Activity {
 		Configuration configuration = commom_resource.getConfiguration();
 		commom_resource.getDisplayMetrics();
 		configuration.setLocale(locale);
-		getApplicationContext().createConfigurationContext(configuration);
+		Locale.setDefault(locale); commom_resource.updateConfiguration(configuration, commom_resource.getDisplayMetrics());
 		}
 		}
 		}

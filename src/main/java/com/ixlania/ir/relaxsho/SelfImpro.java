@@ -68,12 +68,12 @@ public class SelfImpro extends AppCompatActivity {
     private String capturePath = "";
     String emptyText = "";
     private CoordinatorLayout rootLayout;
-    private List noteEntries = new ArrayList<ItemTrack>();
+    private List noteEntries = new ArrayList<NoteEntry>();
 
-    ItemTrack currentTrack = new ItemTrack();
+    NoteEntry currentTrack = new NoteEntry();
 
 
-    private AlbumAltAdapter itemAdapter;
+    private AlbumAdapter itemAdapter;
     private List<AlbumItem> items;
 
     private RecyclerView recyclerView;
@@ -202,8 +202,8 @@ public class SelfImpro extends AppCompatActivity {
     /**
      * An empty code changes nothing and is not saved. Below API 24, both the JVM default locale
      * and the base context's resources are updated. At exactly 24, only this activity's resources
-     * configuration is updated. Above 24, a configuration context is built from the modified
-     * configuration.
+     * configuration is updated. Above 24, that update is made and the locale also becomes the
+     * default.
      */
     public void setAppLanguage(String lang) {
         if (!lang.equalsIgnoreCase("")) {
@@ -227,7 +227,7 @@ public class SelfImpro extends AppCompatActivity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }
@@ -372,7 +372,7 @@ public class SelfImpro extends AppCompatActivity {
         tableName = getString(R.string.selfimprovement);
          loveMusicTitle = (TextView) findViewById(R.id.love_music);
         items = new ArrayList<>();
-        itemAdapter = new AlbumAltAdapter(this, items);
+        itemAdapter = new AlbumAdapter(this, items);
         final String langString = Locale.getDefault().getDisplayLanguage();
         // getDisplayLanguage names the default locale in the default locale's own language, and
         // that name is compared against a fixed string. The bundled bold font is applied only on a
@@ -950,22 +950,7 @@ public class SelfImpro extends AppCompatActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
 
-        // All three callbacks have empty bodies, so this activity takes no action on taps or long
-        // presses through this listener.
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener2(this, recyclerView, new RecyclerItemClickListener2.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, final int position) {}
-
-
-            public void onDirectItemClicked(final int posi) {
-            }
-
-            @Override
-            public void onItemlongClick(View view, int position) {
-
-            }
-
-        }));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener2(this, recyclerView, new SuccessCardClickListener(this)));
 
     }
 

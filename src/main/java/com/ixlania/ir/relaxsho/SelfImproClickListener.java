@@ -27,9 +27,9 @@ class SelfImproClickListener implements View.OnClickListener {
             // commit writes synchronously, so the date key exists before the next screen starts.
             fragment.preferencesEditor.commit();
 
-            Intent selfimpro = new Intent(fragment.b(), HealthIntro.class);
+            Intent selfimpro = new Intent(fragment.getActivity(), HealthIntro.class);
             selfimpro.putExtra("selfimpro", "selfimpro");
-            fragment.a(selfimpro);
+            fragment.startActivity(selfimpro);
 
         } else {
 
@@ -41,17 +41,17 @@ class SelfImproClickListener implements View.OnClickListener {
             if (dateKey.equals(fragment.preferences.getString("zselfimpro", "NULL"))) {
 
 
-                Intent selfimpro = new Intent(fragment.b(), SelfImpro.class);
-                fragment.a(selfimpro);
+                Intent selfimpro = new Intent(fragment.getActivity(), SelfImpro.class);
+                fragment.startActivity(selfimpro);
 
             } else {
 
                 fragment.preferencesEditor.putString("zselfimpro", dateKey);
                 fragment.preferencesEditor.commit();
 
-                Intent selfimpro = new Intent(fragment.b(), HealthIntro.class);
+                Intent selfimpro = new Intent(fragment.getActivity(), HealthIntro.class);
                 selfimpro.putExtra("selfimpro", "selfimpro");
-                fragment.a(selfimpro);
+                fragment.startActivity(selfimpro);
 
             }
         }

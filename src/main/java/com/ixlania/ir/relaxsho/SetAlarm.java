@@ -33,7 +33,7 @@ import java.util.Locale;
  * Screen for choosing a daily sleep time and listing saved alarms from the "alarmset" table in the
  * "dba" database. It also shows a wake-up dialog when started with a non-empty "cancel" extra.
  */
-public class SetAlarm extends android.support.v7.a.ae {
+public class SetAlarm extends android.support.v7.app.AppCompatActivity {
     int count;
     TimePicker timePicker;
     int requestCode;
@@ -114,7 +114,7 @@ public class SetAlarm extends android.support.v7.a.ae {
 
                 configuration.setLocale(locale);
 
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 
             }
         }

@@ -97,7 +97,7 @@ public class SetAlarmExr extends Activity {
                 DisplayMetrics metrics = res.getDisplayMetrics();
                 config.setLocale(locale);
                 Context context=getApplicationContext();
-                context =context.createConfigurationContext(config);
+                Locale.setDefault(locale); res.updateConfiguration(config, metrics);
             }
         }
     }

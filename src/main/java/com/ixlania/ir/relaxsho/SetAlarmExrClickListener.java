@@ -33,49 +33,49 @@ class SetAlarmExrClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT < 23) {
             calendar.set(Calendar.HOUR_OF_DAY, setAlarmExr.timePicker.getCurrentHour());
             calendar.set(Calendar.MINUTE, setAlarmExr.timePicker.getCurrentMinute());
-            setAlarmExr.unusedCount=setAlarmExr.timePicker.getCurrentHour();
-            setAlarmExr.unusedIndex=setAlarmExr.timePicker.getCurrentMinute();
-            setAlarmExr.preferencesEditor.putInt("pref_alarmexrhour", setAlarmExr.unusedCount);
+            setAlarmExr.count=setAlarmExr.timePicker.getCurrentHour();
+            setAlarmExr.index=setAlarmExr.timePicker.getCurrentMinute();
+            setAlarmExr.preferencesEditor.putInt("pref_alarmexrhour", setAlarmExr.count);
             setAlarmExr.preferencesEditor.commit();
-            setAlarmExr.preferencesEditor.putInt("pref_alarmexrmin", setAlarmExr.unusedIndex);
+            setAlarmExr.preferencesEditor.putInt("pref_alarmexrmin", setAlarmExr.index);
             setAlarmExr.preferencesEditor.commit();
             // Two-digit padding plus AM below hour 12, with the hour left in 24-hour form: 7:03
             // gives "07 : 03 AM", 18:40 gives "18 : 40 PM".
-            if(setAlarmExr.unusedCount<10)
-            {setAlarmExr.unusedTextA = "0" + String.valueOf(setAlarmExr.unusedCount);}
-            else setAlarmExr.unusedTextA = "" + String.valueOf(setAlarmExr.unusedCount);
+            if(setAlarmExr.count<10)
+            {setAlarmExr.textA = "0" + String.valueOf(setAlarmExr.count);}
+            else setAlarmExr.textA = "" + String.valueOf(setAlarmExr.count);
 
-            if(setAlarmExr.unusedIndex<10)
-            {setAlarmExr.unusedTextB = "0" + String.valueOf(setAlarmExr.unusedIndex);}
-            else setAlarmExr.unusedTextB = "" + String.valueOf(setAlarmExr.unusedIndex);
+            if(setAlarmExr.index<10)
+            {setAlarmExr.textB = "0" + String.valueOf(setAlarmExr.index);}
+            else setAlarmExr.textB = "" + String.valueOf(setAlarmExr.index);
 
-            if (setAlarmExr.unusedCount<12)
+            if (setAlarmExr.count<12)
                 setAlarmExr.emptyText = "AM";
             else
                 setAlarmExr.emptyText = "PM";
-            setAlarmExr.unusedTextA=setAlarmExr.unusedTextA + " : " +setAlarmExr.unusedTextB + " " + setAlarmExr.emptyText;
+            setAlarmExr.textA=setAlarmExr.textA + " : " +setAlarmExr.textB + " " + setAlarmExr.emptyText;
         } else {
             calendar.set(Calendar.HOUR_OF_DAY, setAlarmExr.timePicker.getHour());
             calendar.set(Calendar.MINUTE, setAlarmExr.timePicker.getMinute());
-            setAlarmExr.unusedCount=setAlarmExr.timePicker.getHour();
-            setAlarmExr.unusedIndex=setAlarmExr.timePicker.getMinute();
-            setAlarmExr.preferencesEditor.putInt("pref_alarmexrhour", setAlarmExr.unusedCount);
+            setAlarmExr.count=setAlarmExr.timePicker.getHour();
+            setAlarmExr.index=setAlarmExr.timePicker.getMinute();
+            setAlarmExr.preferencesEditor.putInt("pref_alarmexrhour", setAlarmExr.count);
             setAlarmExr.preferencesEditor.commit();
-            setAlarmExr.preferencesEditor.putInt("pref_alarmexrmin", setAlarmExr.unusedIndex);
+            setAlarmExr.preferencesEditor.putInt("pref_alarmexrmin", setAlarmExr.index);
             setAlarmExr.preferencesEditor.commit();
-            if(setAlarmExr.unusedCount<10)
-            {setAlarmExr.unusedTextA = "0"+String.valueOf(setAlarmExr.unusedCount);}
-            else setAlarmExr.unusedTextA = "" + String.valueOf(setAlarmExr.unusedCount);
+            if(setAlarmExr.count<10)
+            {setAlarmExr.textA = "0"+String.valueOf(setAlarmExr.count);}
+            else setAlarmExr.textA = "" + String.valueOf(setAlarmExr.count);
 
-            if(setAlarmExr.unusedIndex<10)
-            {setAlarmExr.unusedTextB = "0"+String.valueOf(setAlarmExr.unusedIndex);}
-            else setAlarmExr.unusedTextB = "" + String.valueOf(setAlarmExr.unusedIndex);
+            if(setAlarmExr.index<10)
+            {setAlarmExr.textB = "0"+String.valueOf(setAlarmExr.index);}
+            else setAlarmExr.textB = "" + String.valueOf(setAlarmExr.index);
 
-            if (setAlarmExr.unusedCount<12)
+            if (setAlarmExr.count<12)
                 setAlarmExr.emptyText = "AM";
             else
                 setAlarmExr.emptyText = "PM";
-            setAlarmExr.unusedTextA=setAlarmExr.unusedTextA + " : " +setAlarmExr.unusedTextB + " " + setAlarmExr.emptyText;
+            setAlarmExr.textA=setAlarmExr.textA + " : " +setAlarmExr.textB + " " + setAlarmExr.emptyText;
         }
         Intent myIntent = new Intent(setAlarmExr, AlarmRec.class);
         SQLiteDatabase db = setAlarmExr.openOrCreateDatabase("dba", Context.MODE_PRIVATE, null);
@@ -90,7 +90,7 @@ class SetAlarmExrClickListener implements View.OnClickListener {
 
 // The previous timeid is read before the drop below wipes it.
 if (c.moveToFirst()) {
-    setAlarmExr.unusedTextC = c.getString(c.getColumnIndex("timeid"));
+    setAlarmExr.textC = c.getString(c.getColumnIndex("timeid"));
 
 }
 int cou = c.getCount();
@@ -99,12 +99,12 @@ if (cou >= 1) {
     String str = "DROP TABLE IF EXISTS " + "alarmsetworkexr";
     db.execSQL(str);
     db.execSQL(createTable);
-    db.execSQL("insert into alarmsetworkexr (time,timeid) values('" + setAlarmExr.unusedTextA + "' ," +
+    db.execSQL("insert into alarmsetworkexr (time,timeid) values('" + setAlarmExr.textA + "' ," +
             " '" + setAlarmExr.currentTime + "')");
     db.close();
     // One-character ids are skipped; the stored id must parse as an int.
-    if (setAlarmExr.unusedTextC.length() > 1) {
-        PendingIntent sender = PendingIntent.getBroadcast(setAlarmExr, Integer.valueOf(setAlarmExr.unusedTextC), myIntent,
+    if (setAlarmExr.textC.length() > 1) {
+        PendingIntent sender = PendingIntent.getBroadcast(setAlarmExr, Integer.valueOf(setAlarmExr.textC), myIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager alarmManager = (AlarmManager) setAlarmExr.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(sender);
@@ -112,7 +112,7 @@ if (cou >= 1) {
     }
 } else {
 
-    db.execSQL("insert into alarmsetworkexr (time,timeid) values('" + setAlarmExr.unusedTextA + "' , '" + setAlarmExr.currentTime + "')");
+    db.execSQL("insert into alarmsetworkexr (time,timeid) values('" + setAlarmExr.textA + "' , '" + setAlarmExr.currentTime + "')");
     db.close();
 }
 
@@ -122,7 +122,7 @@ myIntent.putExtra("clockpage","exrtime");
 myIntent.putExtra("notificationNumber", setAlarmExr.currentTime);
 setAlarmExr.preferencesEditor.putInt("pref_alarmexrid", setAlarmExr.currentTime);
 setAlarmExr.preferencesEditor.commit();
-Toast.makeText(setAlarmExr, setAlarmExr.unusedTextA + " "+setAlarmExr.getString(R.string.addsuc), Toast.LENGTH_SHORT).show();
+Toast.makeText(setAlarmExr, setAlarmExr.textA + " "+setAlarmExr.getString(R.string.addsuc), Toast.LENGTH_SHORT).show();
 // The request code equals the stored timeid, so the long-press handler can rebuild and cancel this
 // PendingIntent.
 setAlarmExr.alarmIntent = PendingIntent.getBroadcast(setAlarmExr, setAlarmExr.currentTime,

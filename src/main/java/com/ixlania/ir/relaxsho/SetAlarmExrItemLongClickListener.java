@@ -29,9 +29,9 @@ class SetAlarmExrItemLongClickListener implements AdapterView.OnItemLongClickLis
                 .getText().toString();
         Toast.makeText(setAlarmExr, setAlarmExr.getString(R.string.alarmdisable), Toast.LENGTH_SHORT).show();
 
-        setAlarmExr.prefs.edit().remove("pref_alarmexrhour").commit();
-        setAlarmExr.prefs.edit().remove("pref_alarmexrmin").commit();
-        setAlarmExr.prefs.edit().remove("pref_alarmexrid").commit();
+        setAlarmExr.preferences.edit().remove("pref_alarmexrhour").commit();
+        setAlarmExr.preferences.edit().remove("pref_alarmexrmin").commit();
+        setAlarmExr.preferences.edit().remove("pref_alarmexrid").commit();
         SQLiteDatabase db = setAlarmExr.openOrCreateDatabase("dba", Context.MODE_PRIVATE, null);
         String alarmA = "CREATE TABLE IF NOT EXISTS " + "alarmsetworkexr" +
                 " (Id\tINTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," +

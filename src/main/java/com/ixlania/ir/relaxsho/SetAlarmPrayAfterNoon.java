@@ -96,7 +96,7 @@ public class SetAlarmPrayAfterNoon extends Activity {
                 DisplayMetrics metrics = res.getDisplayMetrics();
                 config.setLocale(locale);
                 Context context=getApplicationContext();
-                context =context.createConfigurationContext(config);
+                Locale.setDefault(locale); res.updateConfiguration(config, metrics);
             }
         }
     }

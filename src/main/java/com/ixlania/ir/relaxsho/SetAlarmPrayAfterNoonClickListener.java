@@ -33,50 +33,50 @@ class SetAlarmPrayAfterNoonClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT < 23) {
             calendar.set(Calendar.HOUR_OF_DAY, setAlarmPrayAfterNoon.timePicker.getCurrentHour());
             calendar.set(Calendar.MINUTE, setAlarmPrayAfterNoon.timePicker.getCurrentMinute());
-            setAlarmPrayAfterNoon.unusedCount=setAlarmPrayAfterNoon.timePicker.getCurrentHour();
-            setAlarmPrayAfterNoon.unusedIndex=setAlarmPrayAfterNoon.timePicker.getCurrentMinute();
+            setAlarmPrayAfterNoon.count=setAlarmPrayAfterNoon.timePicker.getCurrentHour();
+            setAlarmPrayAfterNoon.index=setAlarmPrayAfterNoon.timePicker.getCurrentMinute();
             // Each commit writes synchronously, so hour and minute are stored before the id.
-            setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmafthour", setAlarmPrayAfterNoon.unusedCount);
+            setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmafthour", setAlarmPrayAfterNoon.count);
             setAlarmPrayAfterNoon.preferencesEditor.commit();
-            setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmaftmin", setAlarmPrayAfterNoon.unusedIndex);
+            setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmaftmin", setAlarmPrayAfterNoon.index);
             setAlarmPrayAfterNoon.preferencesEditor.commit();
             // Hour and minute are padded to two digits, with AM when the hour is under 12. The
             // hour is not converted, so 0:15 gives "00 : 15 AM" and 16:00 gives "16 : 00 PM".
-            if(setAlarmPrayAfterNoon.unusedCount<10)
-            {setAlarmPrayAfterNoon.unusedTextB = "0" + String.valueOf(setAlarmPrayAfterNoon.unusedCount);}
-            else setAlarmPrayAfterNoon.unusedTextB = "" + String.valueOf(setAlarmPrayAfterNoon.unusedCount);
+            if(setAlarmPrayAfterNoon.count<10)
+            {setAlarmPrayAfterNoon.textB = "0" + String.valueOf(setAlarmPrayAfterNoon.count);}
+            else setAlarmPrayAfterNoon.textB = "" + String.valueOf(setAlarmPrayAfterNoon.count);
 
-            if(setAlarmPrayAfterNoon.unusedIndex<10)
-            {setAlarmPrayAfterNoon.unusedTextC = "0" + String.valueOf(setAlarmPrayAfterNoon.unusedIndex);}
-            else setAlarmPrayAfterNoon.unusedTextC = "" + String.valueOf(setAlarmPrayAfterNoon.unusedIndex);
+            if(setAlarmPrayAfterNoon.index<10)
+            {setAlarmPrayAfterNoon.textC = "0" + String.valueOf(setAlarmPrayAfterNoon.index);}
+            else setAlarmPrayAfterNoon.textC = "" + String.valueOf(setAlarmPrayAfterNoon.index);
 
-            if (setAlarmPrayAfterNoon.unusedCount<12)
+            if (setAlarmPrayAfterNoon.count<12)
                 setAlarmPrayAfterNoon.emptyText = "AM";
             else
                 setAlarmPrayAfterNoon.emptyText = "PM";
-            setAlarmPrayAfterNoon.unusedTextB=setAlarmPrayAfterNoon.unusedTextB + " : " +setAlarmPrayAfterNoon.unusedTextC + " " + setAlarmPrayAfterNoon.emptyText;
+            setAlarmPrayAfterNoon.textB=setAlarmPrayAfterNoon.textB + " : " +setAlarmPrayAfterNoon.textC + " " + setAlarmPrayAfterNoon.emptyText;
         } else {
             calendar.set(Calendar.HOUR_OF_DAY, setAlarmPrayAfterNoon.timePicker.getHour());
             calendar.set(Calendar.MINUTE, setAlarmPrayAfterNoon.timePicker.getMinute());
-            setAlarmPrayAfterNoon.unusedCount=setAlarmPrayAfterNoon.timePicker.getHour();
-            setAlarmPrayAfterNoon.unusedIndex=setAlarmPrayAfterNoon.timePicker.getMinute();
-            setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmafthour", setAlarmPrayAfterNoon.unusedCount);
+            setAlarmPrayAfterNoon.count=setAlarmPrayAfterNoon.timePicker.getHour();
+            setAlarmPrayAfterNoon.index=setAlarmPrayAfterNoon.timePicker.getMinute();
+            setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmafthour", setAlarmPrayAfterNoon.count);
             setAlarmPrayAfterNoon.preferencesEditor.commit();
-            setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmaftmin", setAlarmPrayAfterNoon.unusedIndex);
+            setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmaftmin", setAlarmPrayAfterNoon.index);
             setAlarmPrayAfterNoon.preferencesEditor.commit();
-            if(setAlarmPrayAfterNoon.unusedCount<10)
-            {setAlarmPrayAfterNoon.unusedTextB = "0"+String.valueOf(setAlarmPrayAfterNoon.unusedCount);}
-            else setAlarmPrayAfterNoon.unusedTextB = "" + String.valueOf(setAlarmPrayAfterNoon.unusedCount);
+            if(setAlarmPrayAfterNoon.count<10)
+            {setAlarmPrayAfterNoon.textB = "0"+String.valueOf(setAlarmPrayAfterNoon.count);}
+            else setAlarmPrayAfterNoon.textB = "" + String.valueOf(setAlarmPrayAfterNoon.count);
 
-            if(setAlarmPrayAfterNoon.unusedIndex<10)
-            {setAlarmPrayAfterNoon.unusedTextC = "0"+String.valueOf(setAlarmPrayAfterNoon.unusedIndex);}
-            else setAlarmPrayAfterNoon.unusedTextC = "" + String.valueOf(setAlarmPrayAfterNoon.unusedIndex);
+            if(setAlarmPrayAfterNoon.index<10)
+            {setAlarmPrayAfterNoon.textC = "0"+String.valueOf(setAlarmPrayAfterNoon.index);}
+            else setAlarmPrayAfterNoon.textC = "" + String.valueOf(setAlarmPrayAfterNoon.index);
 
-            if (setAlarmPrayAfterNoon.unusedCount<12)
+            if (setAlarmPrayAfterNoon.count<12)
                 setAlarmPrayAfterNoon.emptyText = "AM";
             else
                 setAlarmPrayAfterNoon.emptyText = "PM";
-            setAlarmPrayAfterNoon.unusedTextB=setAlarmPrayAfterNoon.unusedTextB + " : " +setAlarmPrayAfterNoon.unusedTextC + " " + setAlarmPrayAfterNoon.emptyText;
+            setAlarmPrayAfterNoon.textB=setAlarmPrayAfterNoon.textB + " : " +setAlarmPrayAfterNoon.textC + " " + setAlarmPrayAfterNoon.emptyText;
         }
         Intent myIntent = new Intent(setAlarmPrayAfterNoon, AlarmRec.class);
         SQLiteDatabase db = setAlarmPrayAfterNoon.openOrCreateDatabase("dba", Context.MODE_PRIVATE, null);
@@ -93,7 +93,7 @@ class SetAlarmPrayAfterNoonClickListener implements View.OnClickListener {
         // Only the first row's timeid is kept, and it is read now because the table is dropped
         // next.
         if (c.moveToFirst()) {
-            setAlarmPrayAfterNoon.unusedTextA = c.getString(c.getColumnIndex("timeid"));
+            setAlarmPrayAfterNoon.textA = c.getString(c.getColumnIndex("timeid"));
 
         }
 
@@ -102,12 +102,12 @@ class SetAlarmPrayAfterNoonClickListener implements View.OnClickListener {
             String str = "DROP TABLE IF EXISTS " + "alarmsetprayafternoon";
             db.execSQL(str);
             db.execSQL(createTable);
-            db.execSQL("insert into alarmsetprayafternoon (time,timeid) values('" + setAlarmPrayAfterNoon.unusedTextB + "' ," +
+            db.execSQL("insert into alarmsetprayafternoon (time,timeid) values('" + setAlarmPrayAfterNoon.textB + "' ," +
                     " '" + setAlarmPrayAfterNoon.currentTime + "')");
             db.close();
             // Cancelling needs an id longer than one character that parses as an int.
-            if (setAlarmPrayAfterNoon.unusedTextA.length() > 1) {
-                PendingIntent sender = PendingIntent.getBroadcast(setAlarmPrayAfterNoon, Integer.valueOf(setAlarmPrayAfterNoon.unusedTextA), myIntent,
+            if (setAlarmPrayAfterNoon.textA.length() > 1) {
+                PendingIntent sender = PendingIntent.getBroadcast(setAlarmPrayAfterNoon, Integer.valueOf(setAlarmPrayAfterNoon.textA), myIntent,
                         PendingIntent.FLAG_CANCEL_CURRENT);
                 AlarmManager alarmManager = (AlarmManager) setAlarmPrayAfterNoon.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(sender);
@@ -115,7 +115,7 @@ class SetAlarmPrayAfterNoonClickListener implements View.OnClickListener {
             }
         } else {
 
-            db.execSQL("insert into alarmsetprayafternoon (time,timeid) values('" + setAlarmPrayAfterNoon.unusedTextB + "' , '" + setAlarmPrayAfterNoon.currentTime + "')");
+            db.execSQL("insert into alarmsetprayafternoon (time,timeid) values('" + setAlarmPrayAfterNoon.textB + "' , '" + setAlarmPrayAfterNoon.currentTime + "')");
             db.close();
         }
 
@@ -126,7 +126,7 @@ class SetAlarmPrayAfterNoonClickListener implements View.OnClickListener {
         myIntent.putExtra("notificationNumber", setAlarmPrayAfterNoon.currentTime);
         setAlarmPrayAfterNoon.preferencesEditor.putInt("pref_alarmaftid", setAlarmPrayAfterNoon.currentTime);
         setAlarmPrayAfterNoon.preferencesEditor.commit();
-        Toast.makeText(setAlarmPrayAfterNoon, setAlarmPrayAfterNoon.unusedTextB + " "+setAlarmPrayAfterNoon.getString(R.string.addsuc), Toast.LENGTH_SHORT).show();
+        Toast.makeText(setAlarmPrayAfterNoon, setAlarmPrayAfterNoon.textB + " "+setAlarmPrayAfterNoon.getString(R.string.addsuc), Toast.LENGTH_SHORT).show();
         // The request code is currentTime, the same value stored as timeid and saved as
         // pref_alarmaftid.
         setAlarmPrayAfterNoon.alarmIntent = PendingIntent.getBroadcast(setAlarmPrayAfterNoon, setAlarmPrayAfterNoon.currentTime,

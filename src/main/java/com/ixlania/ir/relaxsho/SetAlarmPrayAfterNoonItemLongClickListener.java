@@ -30,9 +30,9 @@ class SetAlarmPrayAfterNoonItemLongClickListener implements AdapterView.OnItemLo
                 .getText().toString();
         Toast.makeText(setAlarmPrayAfterNoon, setAlarmPrayAfterNoon.getString(R.string.alarmdisable), Toast.LENGTH_SHORT).show();
 
-        setAlarmPrayAfterNoon.prefs.edit().remove("pref_alarmafthour").commit();
-        setAlarmPrayAfterNoon.prefs.edit().remove("pref_alarmaftmin").commit();
-        setAlarmPrayAfterNoon.prefs.edit().remove("pref_alarmaftid").commit();
+        setAlarmPrayAfterNoon.preferences.edit().remove("pref_alarmafthour").commit();
+        setAlarmPrayAfterNoon.preferences.edit().remove("pref_alarmaftmin").commit();
+        setAlarmPrayAfterNoon.preferences.edit().remove("pref_alarmaftid").commit();
         SQLiteDatabase db = setAlarmPrayAfterNoon.openOrCreateDatabase("dba", Context.MODE_PRIVATE, null);
         String alarmA = "CREATE TABLE IF NOT EXISTS " + "alarmsetprayafternoon" +
                 " (Id\tINTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," +

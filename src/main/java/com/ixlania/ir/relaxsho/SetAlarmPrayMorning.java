@@ -99,7 +99,7 @@ public class SetAlarmPrayMorning extends Activity {
                 DisplayMetrics metrics = res.getDisplayMetrics();
                 config.setLocale(locale);
                 Context context=getApplicationContext();
-                context =context.createConfigurationContext(config);
+                Locale.setDefault(locale); res.updateConfiguration(config, metrics);
             }
         }
     }

@@ -30,9 +30,9 @@ class SetAlarmPrayMorningItemLongClickListener implements AdapterView.OnItemLong
                 .getText().toString();
         Toast.makeText(setAlarmPrayMorning, setAlarmPrayMorning.getString(R.string.alarmdisable), Toast.LENGTH_SHORT).show();
 
-        setAlarmPrayMorning.prefs.edit().remove("pref_alarmmorhour").commit();
-        setAlarmPrayMorning.prefs.edit().remove("pref_alarmmormin").commit();
-        setAlarmPrayMorning.prefs.edit().remove("pref_alarmmorid").commit();
+        setAlarmPrayMorning.preferences.edit().remove("pref_alarmmorhour").commit();
+        setAlarmPrayMorning.preferences.edit().remove("pref_alarmmormin").commit();
+        setAlarmPrayMorning.preferences.edit().remove("pref_alarmmorid").commit();
         SQLiteDatabase db = setAlarmPrayMorning.openOrCreateDatabase("dba", Context.MODE_PRIVATE, null);
         String alarmA = "CREATE TABLE IF NOT EXISTS " + "alarmsetpraymorning" +
                 " (Id\tINTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," +

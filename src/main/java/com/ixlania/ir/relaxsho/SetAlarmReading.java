@@ -70,7 +70,7 @@ public class SetAlarmReading extends Activity {
     /**
      * An empty code leaves both the configuration and the stored preference untouched. Below API
      * 24 the process default locale changes too. On API 24 the current resources are edited in
-     * place. Above 24 a configuration context is built from the edited configuration.
+     * place. Above 24 the locale also becomes the default.
      */
     public void applyLanguage(String languageToLoad) {
         final int SDK_INT = android.os.Build.VERSION.SDK_INT;
@@ -101,7 +101,7 @@ public class SetAlarmReading extends Activity {
                 final DisplayMetrics dm = res.getDisplayMetrics();
                 final Configuration config = conf;
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); res.updateConfiguration(config, dm);
             }
 
 

@@ -98,7 +98,7 @@ public class SetAlarmWake extends Activity {
         final DisplayMetrics dm = res.getDisplayMetrics();
         final Configuration config = conf;
         config.setLocale(locale);
-        getApplicationContext().createConfigurationContext(config);
+        Locale.setDefault(locale); res.updateConfiguration(config, dm);
       }
 
     }}

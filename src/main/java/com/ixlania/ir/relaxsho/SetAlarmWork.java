@@ -107,7 +107,7 @@ public class SetAlarmWork extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }
@@ -191,9 +191,9 @@ public class SetAlarmWork extends Activity {
 
         lv = (ListView) findViewById(R.id.listView);
 
-        lv.setOnItemClickListener(new AlarmListItemClickListener(this));
+        lv.setOnItemClickListener(new WorkListItemClickListener(this));
 
-        lv.setOnItemLongClickListener(new AlarmListItemLongClickListener(this));
+        lv.setOnItemLongClickListener(new WorkAlarmLongClickListener(this));
 
         final SQLiteDatabase etdb = openOrCreateDatabase(
                 "dba", MODE_PRIVATE, null);
@@ -207,7 +207,7 @@ public class SetAlarmWork extends Activity {
         // nothing.
         cursor2.moveToFirst();
         while (!cursor2.isAfterLast()) {
-            ListItem gr = new ListItem();
+            NoteEntry gr = new NoteEntry();
             gr.equals("");
             // The list is reused for every row, so index 0 is this row's time and index 1 its
             // timeid.
@@ -250,7 +250,7 @@ public class SetAlarmWork extends Activity {
                         .setMessage(
                                 "What a beutiful day ! Wake Up And Make the world to a better place for living!")
                         .setPositiveButton("I am awake!",
-                                new WakeUpDialogClickListener(this));
+                                new StopAlarmDialogListener2(this));
                 AlertDialog alert = builder.create();
                 alert.show();
             }
@@ -264,7 +264,7 @@ public class SetAlarmWork extends Activity {
         adapter.notifyDataSetChanged();
         lv.setAdapter(adapter);
 
-        doneButton.setOnClickListener(new DoneButtonClickListener(this));
+        doneButton.setOnClickListener(new SetAlarmWorkClickListener(this));
     }
 
     @Override

@@ -118,7 +118,7 @@ public class Settings extends AppCompatActivity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }
@@ -380,11 +380,11 @@ public class Settings extends AppCompatActivity {
             nameEdit.setText(userName);
         }
 
-        changeNameButton.setOnClickListener(new ChangeNameClickListener(this));
+        changeNameButton.setOnClickListener(new UserNameSaveListener(this));
 
-        changePassButton.setOnClickListener(new ChangePassClickListener(this));
+        changePassButton.setOnClickListener(new PasswordSaveListener(this));
 
-        profileImage.setOnClickListener(new ProfileImageClickListener(this));
+        profileImage.setOnClickListener(new IconPickerClickListener(this));
         backupDataLabel = (TextView) findViewById(R.id.backupdata);
         backupDataTextView = (TextView) findViewById(R.id.backupdatatxt);
         backupButton = (Button) findViewById(R.id.backupdatabtn);

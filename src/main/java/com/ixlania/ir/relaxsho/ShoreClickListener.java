@@ -67,9 +67,9 @@ class ShoreClickListener implements View.OnClickListener {
 				activity.preferencesEditor.commit();
 
 				Intent i = new Intent(activity, Nature.class);
-				// The key and value here are both the literal pref_shoreshigh. Only this path
-				// sends it, and the "not now" path does not.
-				i.putExtra("pref_shoreshigh", "pref_shoreshigh");
+				// Only this path sends the pref_shorehigh extra. The "not now" path starts Nature
+				// without it.
+				i.putExtra("pref_shorehigh", "pref_shorehigh");
 				activity.startActivity(i);
 				activity.finish();
 				// overridePendingTransition has to come right after startActivity and finish to

@@ -38,7 +38,7 @@ class ShoreDialogCancelListener implements DialogInterface.OnClickListener {
 		parent.activity.preferencesEditor.putInt("pref_shore", 0);
 		parent.activity.preferencesEditor.commit();
 
-		// No pref_shoreshigh extra is sent here, unlike the path where the sound file exists.
+		// No pref_shorehigh extra is sent here, unlike the path where the sound file exists.
 		Intent i = new Intent(parent.activity, Nature.class);
 		parent.activity.startActivity(i);
 		parent.activity.finish();

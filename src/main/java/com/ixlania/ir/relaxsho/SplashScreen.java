@@ -93,7 +93,7 @@ public class SplashScreen extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(newLocale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(newLocale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

@@ -66,7 +66,7 @@ public class Stress extends Activity {
 				Configuration conf = res.getConfiguration();
 				res.getDisplayMetrics();
 				conf.setLocale(locale);
-				getApplicationContext().createConfigurationContext(conf);
+				Locale.setDefault(locale); res.updateConfiguration(conf, res.getDisplayMetrics());
 			}
 		}
 	}

@@ -60,8 +60,7 @@ public class Stress2 extends Activity {
                 resources.updateConfiguration(configuration, displayMetrics);
 
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-                // Above N, the configuration gets the locale, and a configuration context is built
-                // from the application context.
+                // Above N, the configuration gets the locale, which also becomes the default.
                 Locale locale = new Locale(lang);
                 Resources resources = this.getResources();
                 Configuration configuration = resources.getConfiguration();
@@ -69,7 +68,7 @@ public class Stress2 extends Activity {
                 configuration.setLocale(locale);
 
                 Context context = this.getApplicationContext();
-                context.createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 
 
             }

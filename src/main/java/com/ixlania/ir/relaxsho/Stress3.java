@@ -56,7 +56,7 @@ public class Stress3 extends Activity {
                 Configuration config = resources.getConfiguration();
                 resources.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); resources.updateConfiguration(config, resources.getDisplayMetrics());
             }
         }
     }

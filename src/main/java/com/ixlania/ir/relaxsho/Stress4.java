@@ -59,7 +59,7 @@ public class Stress4 extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(dLocale);
-                getApplicationContext().createConfigurationContext(configuration); }
+                Locale.setDefault(dLocale); resources.updateConfiguration(configuration, displayMetrics); }
         }}
 
     public void saveLanguage(String lang){

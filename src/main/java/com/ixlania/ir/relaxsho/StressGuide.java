@@ -64,8 +64,7 @@ public class StressGuide extends Activity {
 				Configuration configuration = resources.getConfiguration();
 				resources.getDisplayMetrics();
 				configuration.setLocale(locale);
-				getApplicationContext()
-						.createConfigurationContext(configuration);
+				Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 			}
 
 		}

@@ -22,7 +22,7 @@ import java.util.Locale;
  * Shows one stress strategy, chosen by its text label, together with its enabled state read from
  * the default preferences.
  */
-public class Stress_Item extends android.support.v7.a.ae {
+public class Stress_Item extends android.support.v7.app.AppCompatActivity {
 
 	/**
 	 * An empty code changes nothing and saves nothing. Only the branch below SDK 24 also sets
@@ -55,8 +55,7 @@ public class Stress_Item extends android.support.v7.a.ae {
 				Configuration configuration = resources.getConfiguration();
 				resources.getDisplayMetrics();
 				configuration.setLocale(locale);
-				getApplicationContext()
-						.createConfigurationContext(configuration);
+				Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 			}
 
 		}
@@ -111,7 +110,7 @@ public class Stress_Item extends android.support.v7.a.ae {
 		loadLanguage();
 		setContentView(R.layout.stressitem);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		prefs = PreferenceManager
 				.getDefaultSharedPreferences(Stress_Item.this);

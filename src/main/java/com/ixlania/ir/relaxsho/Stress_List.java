@@ -29,7 +29,7 @@ import java.util.Locale;
  * Lists the stress triggers stored in the local SQLite database "stl", under a profile header read
  * from the default preferences.
  */
-public class Stress_List extends android.support.v7.a.ae {
+public class Stress_List extends android.support.v7.app.AppCompatActivity {
 
 	/**
 	 * An empty code changes nothing. Locale.getDefault, used for the Persian font check, is
@@ -62,8 +62,7 @@ public class Stress_List extends android.support.v7.a.ae {
 				Configuration configuration = resources.getConfiguration();
 				resources.getDisplayMetrics();
 				configuration.setLocale(locale);
-				getApplicationContext()
-						.createConfigurationContext(configuration);
+				Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 			}
 
 		}

@@ -30,7 +30,7 @@ import java.util.Locale;
  * default preferences contain the label followed by "pref_strlist" and a number from 1 to 16. Only
  * the key's presence is checked; its stored value is never read.
  */
-public class Stress_List_Over extends android.support.v7.a.ae {
+public class Stress_List_Over extends android.support.v7.app.AppCompatActivity {
     private CoordinatorLayout coordinatorLayout;
     private List stressItems = new ArrayList();
     ArrayList firstList = new ArrayList();
@@ -88,7 +88,7 @@ public class Stress_List_Over extends android.support.v7.a.ae {
                     Configuration con = res.getConfiguration();
                     DisplayMetrics dm = res.getDisplayMetrics();
                     con.setLocale(locale);
-                    getApplicationContext().createConfigurationContext(con);
+                    Locale.setDefault(locale); res.updateConfiguration(con, dm);
                 }
 
             }

@@ -228,7 +228,7 @@ public class Stress_Over_List extends Activity {
                     Configuration con = res.getConfiguration();
                     DisplayMetrics dm = res.getDisplayMetrics();
                     con.setLocale(locale);
-                    getApplicationContext().createConfigurationContext(con);
+                    Locale.setDefault(locale); res.updateConfiguration(con, dm);
                 }
 
             }

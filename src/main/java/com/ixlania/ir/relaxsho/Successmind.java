@@ -85,7 +85,7 @@ public class Successmind extends Activity {
                 Configuration config = res.getConfiguration();
                 res.getDisplayMetrics();
                 config.setLocale(locale);
-                getApplicationContext().createConfigurationContext(config);
+                Locale.setDefault(locale); res.updateConfiguration(config, res.getDisplayMetrics());
             }
         }
     }

@@ -86,7 +86,7 @@ public class TestAnxiety extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
             }
         }

@@ -44,8 +44,8 @@ public class TestDep extends Activity {
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
     /**
-     * Set only when the launching intent carries the "startanxtest" extra, the same key the
-     * anxiety screen checks. It controls the reset on back press from the first question.
+     * Set only when the launching intent carries the "startdeptest" extra. It controls the reset
+     * on back press from the first question.
      */
     boolean depTestStarted = false;
 
@@ -86,7 +86,7 @@ public class TestDep extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
             }
         }
@@ -105,14 +105,14 @@ public class TestDep extends Activity {
     @Override
     public void onBackPressed() {
         // Leaving from the first question of a started test resets the score to 0 and the page to
-        // 1, then returns to SelectMH.
+        // 1, then returns to SelectMH3.
         if(depTestStarted == true && page == 1)
         {
             editor.putInt("pref_depscore", 0 );
             editor.commit();
             editor.putInt("pref_deppage", 1);
             editor.commit();
-            Intent myIntent = new Intent(this, SelectMH.class);
+            Intent myIntent = new Intent(this, SelectMH3.class);
             finish();
             overridePendingTransition( 0, 0);
             startActivity(myIntent);
@@ -144,7 +144,7 @@ public class TestDep extends Activity {
         Intent x = getIntent();
         if(x.getExtras() != null)
         {
-            if(x.getExtras().containsKey("startanxtest")){
+            if(x.getExtras().containsKey("startdeptest")){
                 //test has been started by user
                 depTestStarted = true;
             }

@@ -12,11 +12,11 @@ class TestDepDeclineClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Stores 1 under pref_notjoindep, then closes this activity and opens Anxiety with both
+        // Stores 1 under pref_notjoindep, then closes this activity and opens Depression with both
         // transitions suppressed.
         testDep.editor.putInt("pref_notjoindep", 1);
         testDep.editor.commit();
-        Intent mainActivity = new Intent(testDep, Anxiety.class);
+        Intent mainActivity = new Intent(testDep, Depression.class);
         testDep.finish();
         testDep.overridePendingTransition(0, 0);
         testDep.startActivity(mainActivity);

@@ -67,7 +67,7 @@ public class TestInsomnia extends Activity {
     int lastScore;
     ImageView mainImage;
     /**
-     * True only when the launching intent carries the "startanxtest" key. It affects nothing but
+     * True only when the launching intent carries the "startinstest" key. It affects nothing but
      * the back behaviour on page 1.
      */
     boolean startedFromTest = false;
@@ -109,7 +109,7 @@ public class TestInsomnia extends Activity {
         setContentView(R.layout.testdep);
         Intent intent = getIntent();
         if (intent.getExtras() != null &&
-            intent.getExtras().containsKey("startanxtest")) {
+            intent.getExtras().containsKey("startinstest")) {
             startedFromTest = true;
         }
 
@@ -287,7 +287,7 @@ public class TestInsomnia extends Activity {
             // stored, and the result screen appears again on the next launch.
             readMoreButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Intent met = new Intent(TestInsomnia.this, MoreAboutEB.class);
+                    Intent met = new Intent(TestInsomnia.this, Insomnia.class);
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(met);
@@ -303,7 +303,7 @@ public class TestInsomnia extends Activity {
                     prefsEditor.commit();
                     prefsEditor.putInt("pref_inspage", 1);
                     prefsEditor.commit();
-                    Intent leave = new Intent(TestInsomnia.this, Home.class);
+                    Intent leave = new Intent(TestInsomnia.this, MainActivity.class);
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(leave);
@@ -319,7 +319,7 @@ public class TestInsomnia extends Activity {
                     prefsEditor.commit();
                     prefsEditor.putInt("pref_inspage", 1);
                     prefsEditor.commit();
-                    Intent exitquiz = new Intent(TestInsomnia.this, SelectCOT.class);
+                    Intent exitquiz = new Intent(TestInsomnia.this, AddInsomnia.class);
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(exitquiz);
@@ -684,7 +684,7 @@ public class TestInsomnia extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

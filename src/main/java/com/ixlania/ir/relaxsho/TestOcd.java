@@ -66,7 +66,7 @@ public class TestOcd extends Activity {
     int lastScore;
     ImageView mainImage;
     /**
-     * True only when the launching intent carries the "startanxtest" key. It affects nothing but
+     * True only when the launching intent carries the "startocdtest" key. It affects nothing but
      * the back behaviour on page 1.
      */
     boolean startedFromTest = false;
@@ -108,7 +108,7 @@ public class TestOcd extends Activity {
         setContentView(R.layout.testdep);
         Intent intent = getIntent();
         if (intent.getExtras() != null &&
-            intent.getExtras().containsKey("startanxtest")) {
+            intent.getExtras().containsKey("startocdtest")) {
             startedFromTest = true;
         }
 
@@ -285,7 +285,7 @@ public class TestOcd extends Activity {
             // again on the next launch.
             readMoreButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Intent met = new Intent(TestOcd.this, MoreAbouOCD.class);
+                    Intent met = new Intent(TestOcd.this, Ocd.class);
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(met);
@@ -301,7 +301,7 @@ public class TestOcd extends Activity {
                     prefsEditor.commit();
                     prefsEditor.putInt("pref_ocdpage", 1);
                     prefsEditor.commit();
-                    Intent leave = new Intent(TestOcd.this, Home.class);
+                    Intent leave = new Intent(TestOcd.this, MainActivity.class);
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(leave);
@@ -317,7 +317,7 @@ public class TestOcd extends Activity {
                     prefsEditor.commit();
                     prefsEditor.putInt("pref_ocdpage", 1);
                     prefsEditor.commit();
-                    Intent exitquiz = new Intent(TestOcd.this, InfoListActivity.class);
+                    Intent exitquiz = new Intent(TestOcd.this, AddOcd.class);
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(exitquiz);
@@ -685,7 +685,7 @@ public class TestOcd extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

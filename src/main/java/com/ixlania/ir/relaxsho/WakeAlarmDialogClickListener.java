@@ -10,10 +10,10 @@ class WakeAlarmDialogClickListener implements DialogInterface.OnClickListener {
   }
 
   /**
-   * Stops playback held in SoundHolder.player before closing the screen.
+   * Stops playback held in OncePlayer.player before closing the screen.
    */
   @Override public void onClick(DialogInterface dialog, int which) {
-    SoundHolder.player.stop();
+    OncePlayer.player.stop();
     activity.finish();
   }
 }

@@ -227,40 +227,40 @@ public class WelcomePagerAdapter extends PagerAdapter {
             this.activity.languageRadio1 = (RadioButton) localView.findViewById(R.id.english);
             this.activity.languageRadio2 = (RadioButton) localView.findViewById(R.id.persian);
             this.activity.actionButton = (Button) localView.findViewById(R.id.starter);
-            this.activity.pageImage1 = (ImageView) localView.findViewById(R.id.icon1);
-            this.activity.pageImage2 = (ImageView) localView.findViewById(R.id.icon2);
-            this.activity.pageImage3 = (ImageView) localView.findViewById(R.id.icon3);
-            this.activity.slideImage1 = (ImageView) localView.findViewById(R.id.icon4);
-            this.activity.slideImage2 = (ImageView) localView.findViewById(R.id.icon5);
-            this.activity.slideImage3 = (ImageView) localView.findViewById(R.id.icon6);
-            this.activity.slideImage4 = (ImageView) localView.findViewById(R.id.icon7);
-            this.activity.slideImage5 = (ImageView) localView.findViewById(R.id.icon8);
+            this.activity.icon1View = (ImageView) localView.findViewById(R.id.icon1);
+            this.activity.icon2View = (ImageView) localView.findViewById(R.id.icon2);
+            this.activity.icon3View = (ImageView) localView.findViewById(R.id.icon3);
+            this.activity.icon4View = (ImageView) localView.findViewById(R.id.icon4);
+            this.activity.icon5View = (ImageView) localView.findViewById(R.id.icon5);
+            this.activity.icon6View = (ImageView) localView.findViewById(R.id.icon6);
+            this.activity.icon7View = (ImageView) localView.findViewById(R.id.icon7);
+            this.activity.icon8View = (ImageView) localView.findViewById(R.id.icon8);
             // These two labels stay local because only the typeface is applied to them.
             TextView firstLabel = (TextView) localView.findViewById(R.id.textView11);
             TextView secondLabel = (TextView) localView.findViewById(R.id.textView9);
             TextView localTextView = (TextView) localView.findViewById(R.id.selectimage);
             this.activity.skipLabel = localTextView;
-            this.activity.inputField = (EditText) this.activity.findViewById(R.id.editText);
+            this.activity.userNameInput = (EditText) this.activity.findViewById(R.id.editText);
             // Same literal check as the other pages, applied to the button, both labels, skipLabel
-            // and inputField.
+            // and userNameInput.
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
                 Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
                 this.activity.actionButton.setTypeface(localTypeface);
                 firstLabel.setTypeface(localTypeface);
                 secondLabel.setTypeface(localTypeface);
                 this.activity.skipLabel.setTypeface(localTypeface);
-                this.activity.inputField.setTypeface(localTypeface);
+                this.activity.userNameInput.setTypeface(localTypeface);
             }
             // Each listener gets the adapter and reaches the views through adapter.activity when
             // clicked.
-            this.activity.pageImage1.setOnClickListener(new IconOneSelectListener(this));
-            this.activity.pageImage2.setOnClickListener(new IconTwoSelectListener(this));
-            this.activity.pageImage3.setOnClickListener(new IconThreeSelectListener(this));
-            this.activity.slideImage1.setOnClickListener(new IconFourSelectListener(this));
-            this.activity.slideImage2.setOnClickListener(new ImageIcon5Listener(this));
-            this.activity.slideImage3.setOnClickListener(new ImageIcon6Listener(this));
-            this.activity.slideImage4.setOnClickListener(new ImageIcon7Listener(this));
-            this.activity.slideImage5.setOnClickListener(new ImageIcon8Listener(this));
+            this.activity.icon1View.setOnClickListener(new IconOneSelectListener(this));
+            this.activity.icon2View.setOnClickListener(new IconTwoSelectListener(this));
+            this.activity.icon3View.setOnClickListener(new IconThreeSelectListener(this));
+            this.activity.icon4View.setOnClickListener(new IconFourSelectListener(this));
+            this.activity.icon5View.setOnClickListener(new ImageIcon5Listener(this));
+            this.activity.icon6View.setOnClickListener(new ImageIcon6Listener(this));
+            this.activity.icon7View.setOnClickListener(new ImageIcon7Listener(this));
+            this.activity.icon8View.setOnClickListener(new ImageIcon8Listener(this));
             this.activity.actionButton.setOnClickListener(new SaveUserNameListener(this));
             // Restores a saved icon key into languageName; contains() means the "n/a" default is
             // never returned.

@@ -94,16 +94,15 @@ public class WhiteNoise extends Activity
                     res.updateConfiguration(conf, dm);
                 }
                 else {
-                    // From API 25 up, the configuration with the new locale is passed to
-                    // createConfigurationContext on the application context.
+                    // From API 25 up, the new locale becomes the default and goes to this
+                    // activity's resources.
                     if (Build.VERSION.SDK_INT > 24) {
                         Locale locale = new Locale(lang);
                         Resources res = getResources();
                         Configuration conf = res.getConfiguration();
                         DisplayMetrics dm = res.getDisplayMetrics();
                         conf.setLocale(locale);
-                        getApplicationContext()
-                                .createConfigurationContext(conf);
+                        Locale.setDefault(locale); res.updateConfiguration(conf, dm);
                     }
                 }
             }
@@ -327,9 +326,7 @@ public class WhiteNoise extends Activity
 
         else if(intent.getExtras()!=null && intent.getExtras().containsKey("laughter"))
         {
-            // This branch shows the same title string as "candles" and differs from it only in the
-            // audio file.
-            titleView.setText(getString(R.string.bedtimestories8));
+            titleView.setText(getString(R.string.bedtimestories11));
             subtitleView.setText("گوینده: Media");
 
             Typeface typeface=Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
@@ -345,7 +342,7 @@ public class WhiteNoise extends Activity
 
         else if(intent.getExtras()!=null && intent.getExtras().containsKey("laughtereng"))
         {
-            titleView.setText(getString(R.string.bedtimestories8));
+            titleView.setText(getString(R.string.bedtimestories11));
             subtitleView.setVisibility(View.GONE);
             mediaPlayer = MediaPlayer.create(this, Uri.parse(getFilesDir().getAbsolutePath()+"/laughtereng.mp3"));
             mediaPlayer.setLooping(false);

@@ -1,6 +1,9 @@
 package com.ixlania.ir.relaxsho;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * A long press on a work alarm row clears the stored hour, minute and id, and deletes the matching
- * table row.
+ * A long press on a work alarm row clears the stored hour, minute and id, deletes the matching
+ * table row and cancels its broadcast.
  */
 class WorkAlarmLongClickListener implements AdapterView.OnItemLongClickListener {
     final SetAlarmWork owner;
@@ -30,6 +33,9 @@ class WorkAlarmLongClickListener implements AdapterView.OnItemLongClickListener 
         DB.execSQL("CREATE TABLE IF NOT EXISTS alarmsetwork (Id\tINTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,time TEXT,timeid\tINTEGER );");
         DB.execSQL("delete from alarmsetwork where timeid=?", new Object[]{txteste2});
         DB.close();
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(owner, Integer.valueOf(txteste2),
+                new Intent(owner, AlarmRec.class), PendingIntent.FLAG_CANCEL_CURRENT);
+        ((AlarmManager) owner.getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
         owner.finish();
         owner.overridePendingTransition(0, 0);
         owner.startActivity(owner.getIntent());

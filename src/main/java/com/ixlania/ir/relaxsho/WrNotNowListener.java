@@ -41,8 +41,8 @@ final class WrNotNowListener implements DialogInterface.OnClickListener {
 		if (parent.activity.preferences.contains("pref_shore")) {
 			parent.activity.preferences.edit().remove("pref_shore").commit();
 		}
-		// After the removals, "pref_wrm" is the key written here, holding 0.
-		parent.activity.preferencesEditor.putInt("pref_wrm", 0);
+		// After the removals, "pref_wr" is the only selection key left, holding 0.
+		parent.activity.preferencesEditor.putInt("pref_wr", 0);
 		parent.activity.preferencesEditor.commit();
 		Intent intent = new Intent(parent.activity, Nature.class);
 		parent.activity.startActivity(intent);

@@ -58,7 +58,7 @@ public class Yoga extends Activity {
     /**
      * An empty language changes nothing. Below API 24 the process default locale and the base
      * resources are replaced. On 24 the current resources configuration is updated in place. Above
-     * 24 only a configuration context is built from it.
+     * 24 the same update is made and the locale also becomes the default.
      */
     public void applyLanguage(String language) {
         if (!language.equalsIgnoreCase("")) {
@@ -83,7 +83,7 @@ public class Yoga extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

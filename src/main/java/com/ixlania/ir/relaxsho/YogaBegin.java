@@ -58,7 +58,7 @@ public class YogaBegin extends Activity {
     /**
      * Same locale switch as in Yoga: nothing happens for an empty language. Below API 24 the
      * default locale and base resources change, on 24 resources are updated in place, and above 24
-     * only a configuration context is built.
+     * the same update is made and the locale also becomes the default.
      */
     public void applyLanguage(String language) {
         if (!language.equalsIgnoreCase("")) {
@@ -83,7 +83,7 @@ public class YogaBegin extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
-                getApplicationContext().createConfigurationContext(configuration);
+                Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
             }
         }
     }

@@ -1,0 +1,20 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens Anxiety2 (how to overcome anxiety) on top of Anxiety.
+ */
+class AnxietyOvercomePersianClickListener implements View.OnClickListener {
+    final Anxiety activity;
+
+    AnxietyOvercomePersianClickListener(Anxiety anxiety) {
+        this.activity = anxiety;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(this.activity, Anxiety2.class));
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the anxiety self-test on top of Anxiety, which stays open.
+ */
+class AnxietyTestClickListener implements View.OnClickListener {
+    final Anxiety activity;
+
+    AnxietyTestClickListener(Anxiety anxiety) {
+        this.activity = anxiety;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(this.activity, TestAnxiety.class));
+    }
+}

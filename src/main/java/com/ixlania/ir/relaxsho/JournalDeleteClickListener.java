@@ -1,0 +1,32 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Toast;
+
+class JournalDeleteClickListener implements View.OnClickListener{
+    final Add_Journal activity;
+
+    JournalDeleteClickListener(Add_Journal activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((Vibrator) this.activity.getSystemService("vibrator")).vibrate(60);
+        SQLiteDatabase localSQLiteDatabase = this.activity.openOrCreateDatabase("Journals", 0, null);
+        // Creating the table if it is absent keeps the delete from failing on a fresh database.
+        localSQLiteDatabase.execSQL("CREATE TABLE if not exists jrn (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,fullday TEXT,day TEXT,month TEXT,year TEXT,jtitle TEXT,rate\tTEXT );");
+        // idLabel is passed as a bound argument; if no row matches, nothing is deleted.
+        localSQLiteDatabase.delete("jrn", "Id=?", new String[]{String.valueOf(this.activity.idLabel)});
+        localSQLiteDatabase.close();
+        Toast.makeText(this.activity, this.activity.getString(R.string.deleted), 1).show();
+        Intent intent = new Intent(this.activity, Journal_List.class);
+        this.activity.startActivity(intent);
+        // The result must be set before finish() to reach the caller.
+        this.activity.setResult(100, this.activity.callingIntent);
+        this.activity.finish();
+    }
+}

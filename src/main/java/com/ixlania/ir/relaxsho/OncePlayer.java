@@ -1,0 +1,16 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+public class OncePlayer {
+	public static MediaPlayer player;
+
+	/**
+	 * Plays rid once; player keeps the latest instance for stopping.
+	 */
+	public static void play(Context c, int rid) {
+		player = MediaPlayer.create(c, rid);
+		player.start();
+	}
+}

@@ -1,0 +1,22 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens Stress over the stress list with the slide transition. The list stays open.
+ */
+class ReadMoreClickListener implements View.OnClickListener {
+    final Stress_List list;
+
+    ReadMoreClickListener(Stress_List list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(list, Stress.class);
+        list.startActivity(intent);
+        list.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixlania.ir.relaxsho;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens Stress3 (helping someone with stress) on top of Stress.
+ */
+class ThirdButtonListener implements View.OnClickListener {
+    final Stress activity;
+
+    ThirdButtonListener(Stress stress) {
+        this.activity = stress;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(this.activity, Stress3.class));
+    }
+}
