@@ -40,7 +40,7 @@ public class Anxiety2 extends Activity{
             // Saving happens before any locale change, on every non-empty call, so a call from
             // loadLanguage writes the value again.
             saveLanguage(languageToLoad);
-            // Three separate API paths. Only the one below 24 calls Locale.setDefault, and
+            // Three separate API paths. The ones below and above 24 call Locale.setDefault, and
             // onCreate's Persian check reads that default locale.
             if(Build.VERSION.SDK_INT < 24){
 

@@ -48,7 +48,7 @@ public class Anxiety3 extends Activity {
             // context's resources.
             if (android.os.Build.VERSION.SDK_INT < 24) {
                 Locale locale = new Locale(lang);
-                // Of the three branches, only this one changes Locale.getDefault(). The Persian
+                // This branch and the one above 24 change Locale.getDefault(). The Persian
                 // check in onCreate reads that default.
                 Locale.setDefault(locale);
                 Configuration config = new Configuration();

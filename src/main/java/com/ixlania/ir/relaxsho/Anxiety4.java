@@ -89,14 +89,14 @@ public class Anxiety4 extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The saved language is applied before setContentView, so the layout inflates with the
-        // updated configuration. On APIs below 24, it is also applied before the locale check
+        // updated configuration. Except on API 24, it is also applied before the locale check
         // further down.
         super.onCreate(savedInstanceState);
         loadSavedLanguage();
 
         setContentView(R.layout.anxietyovercome4);
         // This is the JVM default locale. It is the system locale unless applyLanguage's pre-24
-        // branch has replaced it.
+        // or post-24 branch has replaced it.
         Locale locale = Locale.getDefault(); // getting system locale
 
         // getDisplayLanguage() names the language in the default display locale. The comparison

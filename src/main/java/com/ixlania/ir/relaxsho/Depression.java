@@ -50,9 +50,8 @@ public class Depression extends Activity {
             saveLanguage(language);
             if (Build.VERSION.SDK_INT < 24) {
                 final Locale locale = new Locale(language);
-                // Only below API 24 is the JVM default locale changed too. On later levels
-                // Locale.getDefault() is left as it was, and that is what the Farsi check in
-                // onCreate reads.
+                // Below API 24 (and above 24) the JVM default locale is changed too, and that is
+                // what the Farsi check in onCreate reads.
                 Locale.setDefault(locale);
 
                 final Configuration config = new Configuration();

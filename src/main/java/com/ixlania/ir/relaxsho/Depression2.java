@@ -43,7 +43,7 @@ public class Depression2 extends Activity {
             // levels whose branch below does nothing visible.
             saveLanguage(lang);
             // Below API 24 the locale goes through the public locale field and the process-wide
-            // default. Only this branch calls Locale.setDefault.
+            // default. This branch and the one above 24 call Locale.setDefault.
             if(Build.VERSION.SDK_INT<24) {
                     // new Locale treats the whole string as a language code and does not parse
                     // tags. "fa" works, but "fa-IR" becomes a single language "fa-ir" and matches

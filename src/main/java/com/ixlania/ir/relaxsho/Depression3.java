@@ -40,8 +40,8 @@ public class Depression3 extends Activity {
             // fails.
             saveLanguage(toLanguage);
 
-            // Only this branch calls Locale.setDefault. On API 24 and above the process default
-            // locale is left as it was, and the language check in onCreate reads that default.
+            // This branch and the one above 24 call Locale.setDefault; the language check in
+            // onCreate reads that default.
             if(Build.VERSION.SDK_INT < 24){
                 Locale locale = new Locale(toLanguage);
                 Locale.setDefault(locale);

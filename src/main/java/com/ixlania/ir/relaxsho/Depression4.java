@@ -32,9 +32,8 @@ public class Depression4 extends Activity {
         // configuration that call applied.
         setContentView(R.layout.depovercome4);
         // getDisplayLanguage names the language in the default locale's own language, so a Persian
-        // default locale reports its name in Persian script. On API levels below N, setLanguage
-        // also changes the default locale. On N and above the default locale is left as it was, so
-        // this test follows the system locale there.
+        // default locale reports its name in Persian script. Except at API level N, setLanguage
+        // also changes the default locale, so this test follows the chosen language.
         String deviceLanguage = Locale.getDefault().getDisplayLanguage();
         if(deviceLanguage.equals("فارسی")) {
             WebView web1 = (WebView) this.findViewById(R.id.textContent);

@@ -49,7 +49,7 @@ public class Insomnia extends Activity {
         if (!(lang.equalsIgnoreCase(""))){
 
             saveLanguage(lang);
-            // Only this branch calls Locale.setDefault, and onCreate later tests
+            // This branch and the one above 24 call Locale.setDefault, and onCreate later tests
             // Locale.getDefault() to choose the Persian or English content.
             if (Build.VERSION.SDK_INT < 24) {
                 Locale myLocale2 = new Locale(lang);

@@ -45,7 +45,7 @@ public class Insomnia2 extends Activity
             // The value is saved before any branch runs, so every non-empty call writes the
             // preference. This happens even on launch, when the value has just been read back.
             saveLanguagePreference(lang);
-            // Below API 24 this is the only branch that calls Locale.setDefault. The later
+            // Below API 24 this branch calls Locale.setDefault, as does the one above 24. The later
             // display-language test in onCreate depends on that default. The Configuration here is
             // new and carries only the locale. It is applied to the base context's resources.
             if(Build.VERSION.SDK_INT < 24){
@@ -104,9 +104,8 @@ public class Insomnia2 extends Activity
         // Chooses the text set by the default locale's display language, compared as an exact,
         // case-sensitive match against a fixed escaped literal. getDisplayLanguage() gives the
         // name in the default locale's own language, so only a locale whose name matches this
-        // literal takes this branch. Every other locale falls through to the English text. On API
-        // 24 and later, applyLocale does not change Locale.getDefault(), so this test follows the
-        // default as otherwise set.
+        // literal takes this branch. Every other locale falls through to the English text. Except on API
+        // 24, applyLocale changes Locale.getDefault(), so this test follows the stored code.
         if (Locale.getDefault().getDisplayLanguage().equals("\u0641\u0627\u0631\u0633\u06cc"))
         {
             // Both views come from R.layout.insomniaovercome2. If an id is absent from that

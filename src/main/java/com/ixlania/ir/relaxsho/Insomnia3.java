@@ -43,9 +43,8 @@ public class Insomnia3 extends Activity {
             if (Build.VERSION.SDK_INT < 24) {
                 //use this in apis<24
                 Locale locale = new Locale(languageToLoad);
-                // Only this branch changes the JVM-wide default locale. onCreate reads
-                // Locale.getDefault() to choose the Persian or English page, so on API 24 and
-                // above that choice follows the system default and not the stored code.
+                // This branch and the one above 24 change the JVM-wide default locale. onCreate
+                // reads Locale.getDefault() to choose the Persian or English page.
                 Locale.setDefault(locale);
                 // A fresh Configuration is built with only its locale set, rather than copying the
                 // current one.

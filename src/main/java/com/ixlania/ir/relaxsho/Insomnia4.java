@@ -40,9 +40,8 @@ public class Insomnia4 extends Activity {
             saveLanguage(languageToLoad);
             if (Build.VERSION.SDK_INT < 24) {
                 Locale locale = new Locale(languageToLoad);
-                // Only this branch changes Locale.getDefault(), which onCreate reads to choose the
-                // Persian content. On API 24 and above, that choice follows the device's own
-                // default.
+                // This branch and the one above 24 change Locale.getDefault(), which onCreate reads
+                // to choose the Persian content.
                 Locale.setDefault(locale);
                 Configuration config = new Configuration();
                 config.locale = locale;

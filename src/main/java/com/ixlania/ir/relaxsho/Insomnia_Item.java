@@ -59,8 +59,8 @@ public class Insomnia_Item extends android.support.v7.app.AppCompatActivity {
 
 
     /**
-     * Same rules as Insomnia4.setAppLanguage: null throws, empty does nothing, and only below API
-     * 24 is Locale.getDefault() changed.
+     * Same rules as Insomnia4.setAppLanguage: null throws, empty does nothing, and except on API
+     * 24 Locale.getDefault() is changed.
      */
     public void setAppLanguage(String languageToLoad) {
         if (!languageToLoad.equalsIgnoreCase("")) {

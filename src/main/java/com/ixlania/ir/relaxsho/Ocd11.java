@@ -46,10 +46,8 @@ public class Ocd11 extends Activity {
 
 			// Change lang for older APIs
 			if(Build.VERSION.SDK_INT < 24) {
-				// Only this branch calls Locale.setDefault, which changes the default for the
-				// whole process. On API 24 and later the default stays as the system set it, so
-				// the display-language test in onCreate follows the device rather than the stored
-				// code.
+				// This branch and the one above 24 call Locale.setDefault, which changes the
+				// default for the whole process that the display-language test in onCreate reads.
 				final Locale locale = new Locale(language);
 				Locale.setDefault(locale);
 				// A fresh Configuration carries only the locale. updateConfiguration merges it

@@ -36,9 +36,8 @@ public class Ocd2 extends Activity {
     public void applyLanguage(String languageToLoad)
     {	if(!languageToLoad.equalsIgnoreCase(""))
         {	saveLanguage(languageToLoad);
-            // Only this branch calls Locale.setDefault, which changes the process-wide default. On
-            // API 24 and above the default is left alone, so the Persian check in onCreate follows
-            // the system locale instead.
+            // This branch and the one above 24 call Locale.setDefault, which changes the
+            // process-wide default that the Persian check in onCreate reads.
             if(Build.VERSION.SDK_INT < 24){
                 Locale locale = new Locale(languageToLoad);
                 Locale.setDefault(locale);
@@ -88,7 +87,7 @@ public class Ocd2 extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This runs before setContentView so that any locale change made here is in place before
-        // the layout is inflated. On API levels below 24 it also changes the default locale that
+        // the layout is inflated. Except on API 24 it also changes the default locale that
         // the Persian check further down reads.
         loadSavedLanguage();
 

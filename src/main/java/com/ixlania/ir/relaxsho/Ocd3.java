@@ -37,9 +37,8 @@ public class Ocd3 extends Activity {
 		if (!lang.equalsIgnoreCase("")) {
 			// Saved on every API level, before the branch for that level runs.
 			saveLanguage(lang);
-			// Only this branch, below API 24, calls Locale.setDefault. The Persian/English test in
-			// onCreate reads that default, so on API 24 and above this method does not affect
-			// which text is shown.
+			// This branch, below API 24, and the one above 24 call Locale.setDefault. The
+			// Persian/English test in onCreate reads that default.
 			if (Build.VERSION.SDK_INT < 24) {
 				Locale myLocale = new Locale(lang);
 			    Locale.setDefault(myLocale);

@@ -88,8 +88,7 @@ public class Phobia extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before setContentView so the layout is inflated with the resources after any
-        // locale change; on SDK 24 and up, the Persian check below still follows the device's own
-        // default locale.
+        // locale change; except on SDK 24, the Persian check below follows it too.
         applySavedLanguage();
         setContentView(R.layout.phobiaovercome);
         stressTestBtn = (Button) findViewById(R.id.stresstestbtn);

@@ -41,7 +41,7 @@ public class Phobia2 extends Activity {
                 // new Locale takes a bare language code. For example, "fa" gives language fa with
                 // no country. A full tag such as "fa-IR" is not split into language and country.
                 Locale locale = new Locale(langLocale);
-                // Only this branch changes the JVM default locale, which is the value the language
+                // This branch and the one above 24 change the JVM default locale, which is the value the language
                 // check in onCreate reads.
                 Locale.setDefault(locale);
                 Configuration config = new Configuration();
@@ -89,8 +89,7 @@ public class Phobia2 extends Activity {
         setContentView(R.layout.phobiaovercome2);
         // The Persian text shows only when the default locale names its own language "فارسی",
         // which happens when the default locale is Persian. Locale.getDefault() is changed by
-        // applyLocale only in its pre-N branch. On API 24 and later this check follows the
-        // device's default locale. Any other language, and an empty saved value, falls through to
+        // applyLocale in all but its N branch. Any other language, and an empty saved value, falls through to
         // the English branch.
         if (Locale.getDefault().getDisplayLanguage().equals("فارسی")) {
             final WebView wv = (WebView) this.findViewById(R.id.textContent);

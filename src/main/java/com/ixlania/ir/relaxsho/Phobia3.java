@@ -45,7 +45,7 @@ public class Phobia3 extends Activity
 			{
 				//changing language for api<24
 				Locale locale2 = new Locale(languageRtoLoad);
-				// Only this path changes the process-wide default locale. Later
+				// This path and the one above 24 change the process-wide default locale. Later
 				// Locale.getDefault() calls, such as the branch test in onCreate, see the new
 				// language.
 				Locale.setDefault(locale2);

@@ -43,7 +43,7 @@ public class Phobia4  extends Activity {
                 // Persisting happens before the version check, so the code is stored on every
                 // branch.
                 saveLanguage(lang);
-                // This is the only branch that also changes the JVM-wide default Locale, which the
+                // This branch and the one above 24 also change the JVM-wide default Locale, which the
                 // display-language check in onCreate reads.
                 if (Build.VERSION.SDK_INT < 24) {
 

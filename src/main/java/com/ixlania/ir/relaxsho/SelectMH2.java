@@ -55,8 +55,8 @@ public class SelectMH2 extends Activity {
     }
 
     /**
-     * Only SDK levels below 24 also change Locale.getDefault(), which onCreate later checks to
-     * pick fonts. On 24 and above the JVM default locale is left as it was.
+     * SDK levels below and above 24 also change Locale.getDefault(), which onCreate later checks
+     * to pick fonts.
      */
     public void applyLanguage(String languagePref) {
         if (!languagePref.equalsIgnoreCase("")) {

@@ -51,8 +51,8 @@ public class SelectMH3 extends Activity{
         applyLanguage(language);
     }
     /**
-     * Locale.setDefault runs only below SDK 24. Above that, the font choice in onCreate still sees
-     * the system default locale.
+     * Locale.setDefault runs below and above SDK 24, so the font choice in onCreate sees the
+     * chosen locale.
      */
     public void applyLanguage(String languagePref){
         if(!languagePref.equalsIgnoreCase("")){
@@ -227,7 +227,7 @@ public class SelectMH3 extends Activity{
                 Typeface typefaceFA = Typeface.createFromAsset(getAssets(),"fonts/tz.ttf");
                 Typeface typefaceFA2 = Typeface.createFromAsset(getAssets(),"fonts/broya.ttf");
                 // The display language is localized into the default locale, so this comparison
-                // depends on Locale.getDefault(), which applyLanguage changes only below SDK 24.
+                // depends on Locale.getDefault(), which applyLanguage changes except on SDK 24.
                 String language = Locale.getDefault().getDisplayLanguage();
                 if(language.equals("فارسی")){
                     titleView.setTypeface(typefaceFA2);

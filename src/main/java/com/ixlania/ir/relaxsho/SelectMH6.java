@@ -54,9 +54,8 @@ public class SelectMH6 extends Activity {
         // An empty string means no language was chosen, so nothing is saved or applied.
         if(!appLanguage.equalsIgnoreCase("")) {
             saveLanguage(appLanguage);
-            // Only this branch also calls Locale.setDefault. Locale.getDefault(), which later
-            // picks the Persian fonts, follows the chosen language here; the other branches change
-            // only the resource configuration.
+            // This branch and the one above N also call Locale.setDefault. Locale.getDefault(),
+            // which later picks the Persian fonts, follows the chosen language there.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) ///If OS versin lesser than 7.0
             {
                 Locale locale = new Locale(appLanguage);

@@ -25,9 +25,9 @@ class SoundToggleListener implements View.OnClickListener{
             } else if (sound == 2) {
                 host.soundButton.setImageResource(R.drawable.ic_volume_up_white_24dp);
 
-                // Playback starts again only when the shared player is idle. Each play() call
-                // replaces the static player.
-                if (!SoundPlayer2.player.isPlaying()) {
+                // Playback starts again only when the shared player is idle or was never made.
+                // Each play() call replaces the static player.
+                if (SoundPlayer2.player == null || !SoundPlayer2.player.isPlaying()) {
                     SoundPlayer2.play(host,
                             R.raw.quotes);
                 }

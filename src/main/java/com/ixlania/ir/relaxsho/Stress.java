@@ -123,8 +123,8 @@ public class Stress extends Activity {
 		}
         
         // getDisplayLanguage() names the default locale's language in that same locale, so this
-        // matches only when the default locale is Persian. Only the pre-N path of applyLanguage
-        // calls Locale.setDefault, so on N and above this follows the device's own default locale.
+        // matches only when the default locale is Persian. All paths of applyLanguage but the N
+        // one call Locale.setDefault.
         if(Locale.getDefault().getDisplayLanguage().equals("فارسی"))
         {
 

@@ -37,8 +37,8 @@ public class Stress2 extends Activity {
     public void applyLanguage(String lang) {
         if (!lang.equalsIgnoreCase("")) {
             saveLanguage(lang);
-            // Only this branch calls Locale.setDefault. On N and above, the display-language check
-            // in onCreate sees whatever default the process already has.
+            // This branch and the one above N call Locale.setDefault, which the display-language
+            // check in onCreate reads.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Locale locale = new Locale(lang);
                 Locale.setDefault(locale);

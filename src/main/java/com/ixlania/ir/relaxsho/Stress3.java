@@ -80,7 +80,7 @@ public class Stress3 extends Activity {
         loadSavedLanguage();
         setContentView(R.layout.stressovercome3);
         // The text chosen below depends on Locale.getDefault(). Of the branches in applyLanguage,
-        // only the one for SDK below 24 calls Locale.setDefault.
+        // those for SDK below and above 24 call Locale.setDefault.
         Locale locales = Locale.getDefault();
 
         String display = locales.getDisplayLanguage();

@@ -34,8 +34,8 @@ public class Stress4 extends Activity {
             // The language is stored under the key "Language" before any branch runs, so it is
             // written on every API level.
             saveLanguage(lang);
-            // Only this branch calls Locale.setDefault, so only below API 24 does the stored
-            // language affect the Persian check in onCreate.
+            // This branch and the one above 24 call Locale.setDefault, so there the stored
+            // language affects the Persian check in onCreate.
             if(Build.VERSION.SDK_INT<24){
                 Locale dLocale=new Locale(lang);
                 Locale.setDefault(dLocale);

@@ -34,8 +34,8 @@ public class StressGuide extends Activity {
 
 	/**
 	 * An empty code changes nothing and saves nothing, so the system locale stays in effect. Below
-	 * SDK 24 the locale is also made the process default; the SDK 24 branch and the later one do
-	 * not call Locale.setDefault.
+	 * and above SDK 24 the locale is also made the process default; the SDK 24 branch does not
+	 * call Locale.setDefault.
 	 */
 	public void setLanguage(String lang) {
 		if (!lang.equalsIgnoreCase("")) {

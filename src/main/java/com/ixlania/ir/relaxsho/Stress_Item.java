@@ -25,7 +25,7 @@ import java.util.Locale;
 public class Stress_Item extends android.support.v7.app.AppCompatActivity {
 
 	/**
-	 * An empty code changes nothing and saves nothing. Only the branch below SDK 24 also sets
+	 * An empty code changes nothing and saves nothing. The branches below and above SDK 24 also set
 	 * Locale.getDefault, which the Persian typeface check further down reads.
 	 */
 	public void setLanguage(String lang) {

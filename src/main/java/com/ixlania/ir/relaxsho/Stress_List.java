@@ -33,7 +33,7 @@ public class Stress_List extends android.support.v7.app.AppCompatActivity {
 
 	/**
 	 * An empty code changes nothing. Locale.getDefault, used for the Persian font check, is
-	 * updated only below SDK 24.
+	 * updated except on SDK 24.
 	 */
 	public void setLanguage(String lang) {
 		if (!lang.equalsIgnoreCase("")) {

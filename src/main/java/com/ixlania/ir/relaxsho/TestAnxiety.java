@@ -60,7 +60,7 @@ public class TestAnxiety extends Activity {
     }
 
     /**
-     * Switches locale by SDK level. Only the branch below 24 also replaces the process default
+     * Switches locale by SDK level. The branches below and above 24 also replace the process default
      * Locale, which the Persian font check in onCreate reads.
      */
     public void applyLanguage(String language) {

@@ -149,7 +149,7 @@ public class TestOcd extends Activity {
         exitButton.setText(getString(R.string.helpmetoovercome));
         // getDisplayLanguage names the language in the default locale's own words, so the check
         // below matches only while the default locale is Persian. applyLanguage replaces that
-        // default only below API N.
+        // default except at API N.
         Typeface tzffnt = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
         Typeface yekanfnt = Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf");
         // Persian display language uses its own fonts

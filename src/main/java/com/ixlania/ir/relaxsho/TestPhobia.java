@@ -78,9 +78,8 @@ public class TestPhobia extends Activity {
             saveLanguage(language);
             //applying languageToLoad
             if (android.os.Build.VERSION.SDK_INT < 24) {
-                // Only this branch, below API 24, also changes the process-wide default locale.
-                // The Persian font check in onCreate reads Locale.getDefault(), so it follows the
-                // applied language only here.
+                // This branch, below API 24, also changes the process-wide default locale, as does
+                // the one above 24. The Persian font check in onCreate reads Locale.getDefault().
                 Locale locale = new Locale(language);
                 Locale.setDefault(locale);
                 Configuration config = new Configuration();

@@ -78,7 +78,7 @@ public class TestStress extends Activity {
             saveLanguage(language);
             //applying languageToLoad
             if (android.os.Build.VERSION.SDK_INT < 24) {
-                // Only below API 24 is Locale.setDefault changed as well. That is what the Persian
+                // Below (and above) API 24 Locale.setDefault is changed as well. That is what the Persian
                 // font check in onCreate reads.
                 Locale locale = new Locale(language);
                 Locale.setDefault(locale);

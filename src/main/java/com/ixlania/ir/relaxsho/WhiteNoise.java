@@ -68,9 +68,8 @@ public class WhiteNoise extends Activity
             // The three branches split on API level 24 exactly, so every build runs exactly one of
             // them.
             if (Build.VERSION.SDK_INT < 24) {
-                // This is the only branch that also changes the JVM default locale. Later
-                // Locale.getDefault() checks in onCreate therefore see the saved language only on
-                // API levels below 24.
+                // This branch and the one above 24 also change the JVM default locale. Later
+                // Locale.getDefault() checks in onCreate therefore see the saved language.
                 Locale locale = new Locale(lang);
                 Locale.setDefault(locale);
 
@@ -407,8 +406,8 @@ public class WhiteNoise extends Activity
             subtitleView.setVisibility(View.GONE);
 
             // getDisplayLanguage() names the language in the default locale itself, so this
-            // matches only when the default locale is Persian. On API 24 and later that default is
-            // not set by applyLanguage, so it follows the system setting.
+            // matches only when the default locale is Persian. Only on API 24 is that default
+            // not set by applyLanguage.
             if(Locale.getDefault().getDisplayLanguage().equals("فارسی")) {
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
 
