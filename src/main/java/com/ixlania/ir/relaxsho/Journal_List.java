@@ -43,10 +43,6 @@ public class Journal_List extends android.support.v7.app.AppCompatActivity {
 	 */
 	String day, month, year;
 
-	ArrayList ids = new ArrayList();
-	ArrayList texts = new ArrayList();
-	ArrayList rates = new ArrayList();
-	ArrayList dates = new ArrayList();
 	public void applyFarsiToolbarFont(Activity activity) {
 		Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
 		for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -172,20 +168,12 @@ public class Journal_List extends android.support.v7.app.AppCompatActivity {
 			journals.clear();
 			do {
 				NoteEntry ne = new NoteEntry();
-				ids.clear();
-				texts.clear();
-				rates.clear();
-				dates.clear();
-				ids.add(resultSet1.getString(resultSet1.getColumnIndex("Id")));
-				texts.add(resultSet1.getString(resultSet1.getColumnIndex("jtitle")));
-				rates.add(resultSet1.getString(resultSet1.getColumnIndex("rate")));
-				dates.add(resultSet1.getString(resultSet1.getColumnIndex("fullday")));
 				// JournalListItemClickListener reads these back: text from title, date from
 				// releaseYear, Id from idplc and rating from portplc.
-				ne.setTitle((String) texts.get(0));
-				ne.setMessage((String) dates.get(0));
-				ne.setPosition(Integer.parseInt((String) ids.get(0)));
-				ne.setCount(Integer.parseInt((String) rates.get(0)));
+				ne.setTitle(resultSet1.getString(resultSet1.getColumnIndex("jtitle")));
+				ne.setMessage(resultSet1.getString(resultSet1.getColumnIndex("fullday")));
+				ne.setPosition(resultSet1.getInt(resultSet1.getColumnIndex("Id")));
+				ne.setCount(Integer.parseInt(resultSet1.getString(resultSet1.getColumnIndex("rate"))));
 
 				journals.add(ne);
 
