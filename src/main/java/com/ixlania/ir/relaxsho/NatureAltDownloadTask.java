@@ -1,141 +1,22 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.AsyncTask;
-import android.os.PowerManager;
-import android.widget.Toast;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.File;
 
 /**
  * Downloads a scene audio track into the list's dataFile, the path every scene listener sets before
- * the sound prompt starts the task, then restarts ListNature.
+ * the sound prompt starts the task, then restarts ListNature, as NatureDownloadTask does for the
+ * video.
  */
-class NatureAltDownloadTask extends AsyncTask<String, Integer, String> {
-
-    final ListNature activity;
-    private Context context;
-    private PowerManager.WakeLock wakeLock;
+class NatureAltDownloadTask extends NatureDownloadTask {
 
     public NatureAltDownloadTask(ListNature listNature, Context context) {
-        activity = listNature;
-        this.context = context;
+        super(listNature, context);
     }
 
     @Override
-    protected String doInBackground(String... sUrl) {
-        return downloadFile(sUrl);
+    File target() {
+        return activity.dataFile;
     }
-
-    protected String downloadFile(String... sUrl) {
-        InputStream input = null;
-        OutputStream output = null;
-        HttpURLConnection connection = null;
-        try {
-            URL url = new URL(sUrl[0]);
-            connection = (HttpURLConnection) url.openConnection();
-            connection.connect();
-
-            // expect HTTP 200 OK, so we don't mistakenly save error report
-            // instead of the file
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-                return "Server returned HTTP " + connection.getResponseCode()
-                        + " " + connection.getResponseMessage();
-
-            int fileLength = connection.getContentLength();
-
-            input = connection.getInputStream();
-            output = new FileOutputStream(activity.dataFile);
-
-            byte data[] = new byte[4096];
-            long total = 0;
-            int count;
-            while ((count = input.read(data)) != -1) {
-                // stop if the task was cancelled
-                if (isCancelled()) {
-                    input.close();
-                    return null;
-                }
-                total += count;
-
-                if (fileLength > 0)
-                    publishProgress((int) (total * 100 / fileLength));
-
-                output.write(data, 0, count);
-            }
-        } catch (Exception e) {
-            return e.toString();
-        } finally {
-            try {
-                if (output != null)
-                    output.close();
-                if (input != null)
-                    input.close();
-            } catch (IOException ignored) {
-            }
-
-            if (connection != null)
-                connection.disconnect();
-        }
-        return null;
-    }
-
-    protected void showProgress(Integer... progress) {
-        super.onProgressUpdate(progress);
-        activity.loadingDialog.setIndeterminate(false);
-        activity.loadingDialog.setMax(100);
-        activity.loadingDialog.setProgress(progress[0]);
-    }
-
-    protected void showDownloadResult(String result) {
-        wakeLock.release();
-        activity.loadingDialog.dismiss();
-        if (result != null) {
-            Toast.makeText(context, activity.getString(R.string.downloadfailed), Toast.LENGTH_LONG).show();
-            if (activity.dataFile.exists()) {
-                activity.dataFile.delete();
-            }
-        } else {
-            Toast.makeText(context, activity.getString(R.string.downloaded), Toast.LENGTH_SHORT).show();
-        }
-
-        restartList();
-    }
-
-    private void restartList() {
-        Intent intent = new Intent(activity, ListNature.class);
-        activity.finish();
-        activity.overridePendingTransition(0, 0);
-        activity.startActivity(intent);
-        activity.overridePendingTransition(0, 0);
-    }
-
-    @Override
-    protected void onPreExecute() {
-        super.onPreExecute();
-        // take CPU lock to prevent CPU from going off if the user
-        // presses the power button during download
-        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
-                getClass().getName());
-        wakeLock.acquire();
-        activity.loadingDialog.show();
-    }
-
-    @Override
-    protected void onProgressUpdate(Integer[] values) {
-        showProgress(values);
-    }
-
-    @Override
-    protected void onPostExecute(String result) {
-        showDownloadResult(result);
-    }
-
 }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.PowerManager;
 import android.widget.Toast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +27,11 @@ class NatureDownloadTask extends AsyncTask<String, Integer, String> {
     public NatureDownloadTask(ListNature listNature, Context context) {
         activity = listNature;
         this.context = context;
+    }
+
+    /** The file this task writes: the scene video. */
+    File target() {
+        return activity.cacheFile;
     }
 
     @Override
@@ -51,7 +57,7 @@ class NatureDownloadTask extends AsyncTask<String, Integer, String> {
             int fileLength = connection.getContentLength();
 
             input = connection.getInputStream();
-            output = new FileOutputStream(activity.cacheFile);
+            output = new FileOutputStream(target());
 
             byte data[] = new byte[4096];
             long total = 0;
@@ -98,8 +104,8 @@ class NatureDownloadTask extends AsyncTask<String, Integer, String> {
         activity.loadingDialog.dismiss();
         if (result != null) {
             Toast.makeText(context, activity.getString(R.string.downloadfailed), Toast.LENGTH_LONG).show();
-            if (activity.cacheFile.exists()) {
-                activity.cacheFile.delete();
+            if (target().exists()) {
+                target().delete();
             }
         } else {
             Toast.makeText(context, activity.getString(R.string.downloaded), Toast.LENGTH_SHORT).show();
@@ -117,8 +123,8 @@ class NatureDownloadTask extends AsyncTask<String, Integer, String> {
         if (wakeLock == null)
             return;
         wakeLock.release();
-        if (activity.cacheFile.exists()) {
-            activity.cacheFile.delete();
+        if (target().exists()) {
+            target().delete();
         }
         restartList();
     }
