@@ -169,8 +169,8 @@ public class TestInsomnia extends Activity {
             scoreText.setTypeface(tzffnt);
             scoreDetail.setTypeface(tzffnt);
         }
-        // The score key is written only by a yes answer or a reset. When it is absent, the page is
-        // forced to 1 before being read.
+        // The score key is written by every answer and by a reset. When it is absent (no test
+        // begun yet), the page is forced to 1 before being read.
         if (!preferences.contains("pref_insscore")) {
             prefsEditor.putInt("pref_inspage", 1);
             prefsEditor.commit();
@@ -384,11 +384,13 @@ public class TestInsomnia extends Activity {
             }
         });
 
-        // A no answer only advances the page and leaves the score key untouched. Each branch
-        // commits the next page before relaunching, because the new instance reads it in onCreate.
+        // A no answer adds nothing to the score but still stores it, so the score key exists after
+        // it. Each branch commits the next page before relaunching, because the new instance reads
+        // it in onCreate.
         // commit() writes synchronously, so the value is stored before startActivity runs.
         neverButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                prefsEditor.putInt("pref_insscore", preferences.getInt("pref_insscore", 0));
                 if (currentPage == 1) {
                     prefsEditor.putInt("pref_inspage", 2);
                     prefsEditor.commit();

@@ -212,6 +212,30 @@ public class OcdInsomniaPhobiaTest {
         quiz(TestPhobia.class, "pho", yes, 8, R.string.resultpho2, Phobia.class, AddPhobia.class);
     }
 
+    /** A first test opened from the wizard, answered No to every question, ends at score 0. */
+    private static void firstTestAllNo(Class<? extends Activity> sel, Class<? extends Activity> test, String key,
+                                       int question2, int firstBand) {
+        prefs().edit().putInt("pref_" + key + "1page", 3).commit();
+        Activity a = start(test, click(start(sel), R.id.yeap, test));
+        a = start(test, click(a, R.id.neverbtn, test));
+        assertEquals(a.getString(question2), text(a, R.id.quiztitle));
+        for (int q = 2; q <= 9; q++) {
+            a = start(test, click(a, R.id.neverbtn, test));
+        }
+        assertEquals("0", text(a, R.id.score));
+        assertEquals(a.getString(firstBand), text(a, R.id.scoredetail));
+    }
+
+    @Test
+    public void ocdFirstTestAnsweredNoMovesOn() {
+        firstTestAllNo(SelectMH4.class, TestOcd.class, "ocd", R.string.ocdquest2, R.string.resultocd1);
+    }
+
+    @Test
+    public void insomniaFirstTestAnsweredNoMovesOn() {
+        firstTestAllNo(SelectMH5.class, TestInsomnia.class, "ins", R.string.insomniaques2, R.string.resultins1);
+    }
+
     private static void band(Class<? extends Activity> cls, String key, int resultPage, int score, int detail, int exit) {
         prefs().edit().putInt("pref_" + key + "page", resultPage).putInt("pref_" + key + "score", score).commit();
         Activity a = start(cls);
