@@ -28,8 +28,8 @@ public class BootService extends IntentService {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
 
-        // The branches form an else-if chain, so each run schedules at most one alarm. It is the
-        // first one found in the order wake, sleep, exr, work, mor, aft, noon, read.
+        // Each branch is independent, so every stored alarm (wake, sleep, exr, work, mor, aft, noon,
+        // read) is scheduled again.
         if (prefs.contains("pref_alarmwakehour")) {
             // The hour key is known to exist here. The minute and id keys fall back to 0 when
             // absent.
@@ -59,7 +59,8 @@ public class BootService extends IntentService {
             // alarm every 86,400,000 ms.
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
 
-        } else if (prefs.contains("pref_alarmsleephour")) {
+        }
+        if (prefs.contains("pref_alarmsleephour")) {
             int prayHour = prefs.getInt("pref_alarmsleephour", 0);
             int prayMin = prefs.getInt("pref_alarmsleepmin", 0);
             int requestCode = prefs.getInt("pref_alarmsleepid", 0);
@@ -76,7 +77,8 @@ public class BootService extends IntentService {
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
 
-        } else if (prefs.contains("pref_alarmexrhour")) {
+        }
+        if (prefs.contains("pref_alarmexrhour")) {
             int prayHour = prefs.getInt("pref_alarmexrhour", 0);
             int prayMin = prefs.getInt("pref_alarmexrmin", 0);
             int requestCode = prefs.getInt("pref_alarmexrid", 0);
@@ -92,7 +94,8 @@ public class BootService extends IntentService {
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
-        } else if (prefs.contains("pref_alarmworkhour")) {
+        }
+        if (prefs.contains("pref_alarmworkhour")) {
             int prayHour = prefs.getInt("pref_alarmworkhour", 0);
             int prayMin = prefs.getInt("pref_alarmworkmin", 0);
             int requestCode = prefs.getInt("pref_alarmworkid", 0);
@@ -109,7 +112,8 @@ public class BootService extends IntentService {
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
-        } else if (prefs.contains("pref_alarmmorhour")) {
+        }
+        if (prefs.contains("pref_alarmmorhour")) {
             int prayHour = prefs.getInt("pref_alarmmorhour", 0);
             int prayMin = prefs.getInt("pref_alarmmormin", 0);
             int requestCode = prefs.getInt("pref_alarmmorid", 0);
@@ -125,7 +129,8 @@ public class BootService extends IntentService {
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
-        } else if (prefs.contains("pref_alarmafthour")) {
+        }
+        if (prefs.contains("pref_alarmafthour")) {
             int prayHour = prefs.getInt("pref_alarmafthour", 0);
             int prayMin = prefs.getInt("pref_alarmaftmin", 0);
             int requestCode = prefs.getInt("pref_alarmaftid", 0);
@@ -141,7 +146,8 @@ public class BootService extends IntentService {
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
-        } else if (prefs.contains("pref_alarmnoonhour")) {
+        }
+        if (prefs.contains("pref_alarmnoonhour")) {
             int prayHour = prefs.getInt("pref_alarmnoonhour", 0);
             int prayMin = prefs.getInt("pref_alarmnoonmin", 0);
             int requestCode = prefs.getInt("pref_alarmnoonid", 0);
@@ -157,7 +163,8 @@ public class BootService extends IntentService {
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
-        } else if (prefs.contains("pref_alarmreadhour")) {
+        }
+        if (prefs.contains("pref_alarmreadhour")) {
             int prayHour = prefs.getInt("pref_alarmreadhour", 0);
             int prayMin = prefs.getInt("pref_alarmreadmin", 0);
             int requestCode = prefs.getInt("pref_alarmreadid", 0);

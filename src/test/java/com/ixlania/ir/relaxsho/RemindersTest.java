@@ -277,24 +277,30 @@ public class RemindersTest {
     }
 
     @Test
-    public void bootRestoresTheStoredAlarm() throws Exception {
-        setReminder(SetAlarm.class, 23, 45);
-        int id = prefs.getInt("pref_alarmsleepid", 0);
+    public void bootRestoresEveryStoredAlarm() throws Exception {
+        Object[][] set = {{SetAlarm.class, "sleep", "sleeptime", 23, 45}, {SetAlarmReading.class, "read", "readtime", 19, 10},
+                {SetAlarmPrayNoon.class, "noon", "praytime2", 12, 55}};
+        for (Object[] k : set) setReminder(((Class<?>) k[0]).asSubclass(Activity.class), (Integer) k[3], (Integer) k[4]);
         clearAlarms(); // a reboot forgets every alarm
         deliver(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         Intent boot = shadowOf(app).getNextStartedService();
         assertEquals(BootService.class, classOf(boot));
         Robolectric.buildIntentService(BootService.class).create().get().onHandleIntent(boot);
-        assertEquals(1, alarms().size());
-        ScheduledAlarm alarm = alarms().get(0);
-        java.util.Calendar at = java.util.Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(23, at.get(java.util.Calendar.HOUR_OF_DAY));
-        assertEquals(45, at.get(java.util.Calendar.MINUTE));
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        assertEquals(AlarmRec.class, classOf(fired));
-        assertEquals("sleeptime", fired.getStringExtra("clockpage"));
-        assertEquals(id, fired.getIntExtra("notificationNumber", 0));
+        assertEquals(3, alarms().size());
+        for (Object[] k : set) {
+            ScheduledAlarm alarm = null;
+            for (ScheduledAlarm s : alarms()) {
+                if (k[2].equals(shadowOf(s.operation).getSavedIntent().getStringExtra("clockpage"))) alarm = s;
+            }
+            assertNotNull((String) k[2], alarm);
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            assertEquals(k[3], at.get(java.util.Calendar.HOUR_OF_DAY));
+            assertEquals(k[4], at.get(java.util.Calendar.MINUTE));
+            assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+            Intent fired = shadowOf(alarm.operation).getSavedIntent();
+            assertEquals(AlarmRec.class, classOf(fired));
+            assertEquals(prefs.getInt("pref_alarm" + k[1] + "id", 0), fired.getIntExtra("notificationNumber", 0));
+        }
     }
 }
