@@ -1,6 +1,9 @@
-// Stand-in for the push service's (Firebase) token, which cannot be had here: hands out one
-// token per process, made from a random UUID.
+// Stand-in for the push service (Firebase), which cannot be had here: hands out one token per
+// process, made from a random UUID, and delivers a message sent through sendMessage to the app's
+// receiving side (PushMessages), as the service does for an app that holds a token.
 package com.ixlania.ir.relaxsho.push;
+
+import android.content.Context;
 
 import java.util.UUID;
 
@@ -15,5 +18,12 @@ public final class PushTokenSource {
             token = UUID.randomUUID().toString();
         }
         return token;
+    }
+
+    /** Delivers a message to the app; nothing arrives before the app has taken its token. */
+    public static synchronized void sendMessage(Context context, String message) {
+        if (token != null) {
+            PushMessages.onMessageReceived(context.getApplicationContext(), message);
+        }
     }
 }
