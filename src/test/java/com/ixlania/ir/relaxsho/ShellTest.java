@@ -21,6 +21,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixlania.ir.relaxsho.push.PushTokenSource;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -181,6 +183,26 @@ public class ShellTest {
         Welcome_A welcome2 = open(Welcome_A.class, w2);
         assertTrue(welcome2.isFinishing());
         assertOpens(SplashScreen.class, next(welcome2));
+    }
+
+    // Texts that the code leaves to the layout: the home tiles' labels and the References page.
+    @Test
+    public void homeTilesAndReferencesShowTheirLabels() {
+        new FirstLaunchPrefs(app).setFirstTimeLaunch(false); // a returning user: the welcome was done before
+        SelectLanguage2 pick = open(SelectLanguage2.class, new Intent());
+        click(pick, R.id.englishlang);
+        Welcome_A welcome = open(Welcome_A.class, next(pick));
+        SplashScreen splash = open(SplashScreen.class, next(welcome));
+        idle(50);
+        MainActivity home = open(MainActivity.class, next(splash));
+        int[] tiles = {R.id.reading, R.id.reading2, R.id.therapy, R.id.therapy2, R.id.selfimprovement, R.id.selfimprovement2,
+                R.id.inspirational, R.id.inspirational2, R.id.bedtime, R.id.nature, R.id.health, R.id.reminder};
+        for (int id : tiles) {
+            assertFalse(home.getResources().getResourceEntryName(id),
+                    ((TextView) home.findViewById(id)).getText().toString().isEmpty());
+        }
+        drawerTap(home, 4);
+        assertFalse(((TextView) body(home).getView().findViewById(R.id.textView2)).getText().toString().isEmpty());
     }
 
     // Job 2: the password gate.
@@ -449,22 +471,25 @@ public class ShellTest {
         assertOpens(News.class, next(en));
     }
 
-    // Job 8: onResume registers for push and stores the token; the receiver takes both broadcasts while resumed.
+    // Job 8: onResume registers for push and stores the token; a message from the push service shows while resumed.
     @Test
-    public void pushRegistrationAndBroadcasts() {
-        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
+    public void pushRegistrationAndMessages() {
+        SplashScreen splash = open(SplashScreen.class, new Intent());
+        idle(50);
+        Intent toMain = next(splash);
+        assertOpens(MainActivity.class, toMain);
+        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class, toMain).setup();
         shadowOf(Looper.getMainLooper()).idle();
         String token = app.getSharedPreferences("ah_firebase", 0).getString("regId", null);
         assertNotNull(token);
         assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(l -> l.msg.contains(token)));
 
-        LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(app);
-        lbm.sendBroadcast(new Intent("pushNotification").putExtra("message", "hello"));
+        PushTokenSource.sendMessage(app, "hello");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Push notification: hello", ShadowToast.getTextOfLatestToast());
 
         ctl.pause();
-        lbm.sendBroadcast(new Intent("pushNotification").putExtra("message", "later"));
+        PushTokenSource.sendMessage(app, "later");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Push notification: hello", ShadowToast.getTextOfLatestToast());
     }
