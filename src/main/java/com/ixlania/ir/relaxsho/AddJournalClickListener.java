@@ -29,6 +29,15 @@ class AddJournalClickListener implements View.OnClickListener {
             journal.unusedText2 = journal.nameInput.getText().toString();
             // Capitalises only the first character and lowercases the rest, so "hAPPY" is stored
             // as "Happy".
+            // An empty rating is refused, as in the add branch below.
+            if (journal.unusedText2.equals("")) {
+                new AlertDialog.Builder(journal)
+                        .setTitle("")
+                        .setMessage(journal.getString(R.string.fillall))
+                        .setPositiveButton(journal.getString(R.string.ok), null)
+                        .show();
+                return;
+            }
             journal.unusedText2 = journal.unusedText2.substring(0, 1).toUpperCase() + journal.unusedText2.substring(1).toLowerCase();
             try {
                 journal.unusedCount1 = Integer.parseInt(journal.unusedText3);
