@@ -45,12 +45,11 @@ public class AlarmClock extends IntentService {
 		}
 		
 		if (this.clockPage.equals("sleeptime")) {
-		 // All branches use request code 0 for the same target class, so they share one
-		 // PendingIntent. FLAG_UPDATE_CURRENT swaps in the newest extras, so earlier notifications
-		 // still showing also open with them.
+		 // All branches use the notification id as request code, so each id keeps its own
+		 // PendingIntent. FLAG_UPDATE_CURRENT swaps in the newest extras only for the same id.
 		 pendingIntent = 
 		 PendingIntent.getActivity(this.getApplicationContext(), 
-		 0, 
+		 notificationNumber, 
 		 intent, 
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 			 notificationBuilder = new NotificationCompat.Builder(
@@ -63,7 +62,7 @@ public class AlarmClock extends IntentService {
 		else if (this.clockPage.equals("waketime")) {
 		 pendingIntent = 
 		 PendingIntent.getActivity(this.getApplicationContext(), 
-		 0, 
+		 notificationNumber, 
 		 intent, 
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 			// This is the only ongoing notification, so it cannot be swiped away. Auto-cancel
@@ -78,7 +77,7 @@ public class AlarmClock extends IntentService {
 		else if (this.clockPage.equals("praytime")) {
 		 pendingIntent = 
 		 PendingIntent.getActivity(this.getApplicationContext(), 
-		 0, 
+		 notificationNumber, 
 		 intent, 
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 			 notificationBuilder = new NotificationCompat.Builder(
@@ -91,7 +90,7 @@ public class AlarmClock extends IntentService {
 		else if (this.clockPage.equals("praytime2")) {
 		 pendingIntent = 
 		 PendingIntent.getActivity(this.getApplicationContext(), 
-		 0, 
+		 notificationNumber, 
 		 intent, 
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 			 notificationBuilder = new NotificationCompat.Builder(
@@ -104,7 +103,7 @@ public class AlarmClock extends IntentService {
 		else if (this.clockPage.equals("praytime3")) {
 		 pendingIntent = 
 		 PendingIntent.getActivity(this.getApplicationContext(), 
-		 0, 
+		 notificationNumber, 
 		 intent, 
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 			 notificationBuilder = new NotificationCompat.Builder(
@@ -117,7 +116,7 @@ public class AlarmClock extends IntentService {
 		else if (this.clockPage.equals("readtime")) {
 		 pendingIntent = 
 		 PendingIntent.getActivity(this.getApplicationContext(), 
-		 0, 
+		 notificationNumber, 
 		 intent, 
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 			 notificationBuilder = new NotificationCompat.Builder(
@@ -130,7 +129,7 @@ public class AlarmClock extends IntentService {
 		else if (this.clockPage.equals("worktime")) {
 		 pendingIntent = 
 		 PendingIntent.getActivity(this.getApplicationContext(), 
-		 0, 
+		 notificationNumber, 
 		 intent, 
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 			 notificationBuilder = new NotificationCompat.Builder(
@@ -143,7 +142,7 @@ public class AlarmClock extends IntentService {
 		else if (this.clockPage.equals("exrtime")) {
 		 pendingIntent = 
 		 PendingIntent.getActivity(this.getApplicationContext(), 
-		 0, 
+		 notificationNumber, 
 		 intent, 
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 			 notificationBuilder = new NotificationCompat.Builder(
