@@ -39,7 +39,7 @@ class AlarmItemLongClickListener implements AdapterView.OnItemLongClickListener{
         // code.
         PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(activity,
-                        Integer.valueOf(ye), intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Integer.valueOf(ye), intent, PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
         // The screen is finished and restarted with no transition, so the list is rebuilt without
