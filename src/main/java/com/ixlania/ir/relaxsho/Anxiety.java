@@ -60,6 +60,7 @@ public class Anxiety extends Activity {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 Locale myLocale = new Locale(lang);
