@@ -40,7 +40,7 @@ public class Anxiety2 extends Activity{
             // Saving happens before any locale change, on every non-empty call, so a call from
             // loadLanguage writes the value again.
             saveLanguage(languageToLoad);
-            // Three separate API paths. The ones below and above 24 call Locale.setDefault, and
+            // Three separate API paths. Each of them calls Locale.setDefault, and
             // onCreate's Persian check reads that default locale.
             if(Build.VERSION.SDK_INT < 24){
 
@@ -59,6 +59,7 @@ public class Anxiety2 extends Activity{
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration,displayMetrics);
             }else if(Build.VERSION.SDK_INT > 24){
                 Locale locale = new Locale(languageToLoad);
@@ -295,11 +296,10 @@ public class Anxiety2 extends Activity{
                     "healthy to go to a psychologist for emotional and mental wellbeing. If you experience chronic anxiety or recurrent " +
                     "panic attacks, you may have a psychiatric diagnosis that can be easily dealt with through specialized therapy or medication.";
 
-            // Reading order is method 2 label, heading, subtitle6 to subtitle11, then subtitle12
-            // as the first method-3 item. It sits before the method 3 label and heading, and
-            // subtitle13 to subtitle18 come after them.
+            // Reading order is method 2 label, heading, subtitle6 to subtitle11, then the method 3
+            // label and heading, and subtitle12 to subtitle18 come after them.
             txt2.loadDataWithBaseURL(null, "<html><head><style type=\"text/css\">body {font-family:sans-serif-light;direction:ltr;font-size: medium;text-align: justify;}  h4,li{color:#3d3d3d;} strong{font-size: 18px;font-family: sans-serif-smallcaps;color:#3d3d3d;} p{padding-left:15dp;color:#3d3d3d; text-align: justify;}</style></head><body><p>"
-                    + title2 +"  "+title12+ subtitle6 + subtitle7 + subtitle8+subtitle9+ subtitle10 + subtitle11 + subtitle12+title3+"  "+ title13 + subtitle13+subtitle14+subtitle15+subtitle16+subtitle17+subtitle18+"</p></body></html>", "text/html; charset=UTF-8", "utf-8", null);
+                    + title2 +"  "+title12+ subtitle6 + subtitle7 + subtitle8+subtitle9+ subtitle10 + subtitle11 +title3+"  "+ title13 + subtitle12+subtitle13+subtitle14+subtitle15+subtitle16+subtitle17+subtitle18+"</p></body></html>", "text/html; charset=UTF-8", "utf-8", null);
         }
     }
 }
