@@ -59,12 +59,13 @@ public class Anxiety3 extends Activity {
             }else if (android.os.Build.VERSION.SDK_INT == 24) {
                 // On API 24 exactly, the locale is set on the activity's current Configuration
                 // object, and then updateConfiguration is applied to it. The JVM default locale is
-                // not touched.
+                // updated too.
                 Locale locale = new Locale(lang);
                 Resources resources = getResources();
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
 
             }else if (android.os.Build.VERSION.SDK_INT > 24){
