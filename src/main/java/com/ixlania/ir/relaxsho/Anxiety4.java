@@ -59,6 +59,7 @@ public class Anxiety4 extends Activity {
             Configuration configuration = resources.getConfiguration();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             configuration.setLocale(locale);
+            Locale.setDefault(locale);
             resources.updateConfiguration(configuration, displayMetrics);
 
         }
@@ -89,14 +90,14 @@ public class Anxiety4 extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The saved language is applied before setContentView, so the layout inflates with the
-        // updated configuration. Except on API 24, it is also applied before the locale check
+        // updated configuration. It is also applied before the locale check
         // further down.
         super.onCreate(savedInstanceState);
         loadSavedLanguage();
 
         setContentView(R.layout.anxietyovercome4);
-        // This is the JVM default locale. It is the system locale unless applyLanguage's pre-24
-        // or post-24 branch has replaced it.
+        // This is the JVM default locale. It is the system locale unless applyLanguage
+        // has replaced it.
         Locale locale = Locale.getDefault(); // getting system locale
 
         // getDisplayLanguage() names the language in the default display locale. The comparison
