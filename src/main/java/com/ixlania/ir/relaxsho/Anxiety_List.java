@@ -210,6 +210,8 @@ public class Anxiety_List extends AppCompatActivity {
                  }
                 while (cur.moveToNext());
         }
+        cur.close();
+        AnxietyDB.close();
         adapter = new ListRowAdapter3(this, anxietyItems);
         adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);
