@@ -44,6 +44,7 @@ public class Anxiety_List_Over extends android.support.v7.app.AppCompatActivity 
     private ListView listView;
     private ListRowAdapter3 adapter;
     private List items = new ArrayList();
+    private ObjectAnimator fabPulseAnimator;
     ArrayList firstList = new ArrayList();
     ArrayList secondList = new ArrayList();
     ArrayList thirdList = new ArrayList();
@@ -129,6 +130,15 @@ public class Anxiety_List_Over extends android.support.v7.app.AppCompatActivity 
         finish();
         startActivity(in);
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fabPulseAnimator != null) {
+            fabPulseAnimator.cancel();
+            fabPulseAnimator = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -339,6 +349,7 @@ public class Anxiety_List_Over extends android.support.v7.app.AppCompatActivity 
             scaleDown.setRepeatCount(ObjectAnimator.INFINITE);
             scaleDown.setRepeatMode(ObjectAnimator.REVERSE);
             scaleDown.start();
+            fabPulseAnimator = scaleDown;
         }
     }
 }
