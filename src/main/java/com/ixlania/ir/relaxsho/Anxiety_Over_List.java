@@ -222,7 +222,6 @@ public class Anxiety_Over_List extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent in = new Intent();
         // The label and request code go back as extras. Anxiety_List_Over checks only its own
         // request code and reloads no matter what is returned.
@@ -230,6 +229,7 @@ public class Anxiety_Over_List extends Activity {
         int requestCode = 100;
         in.putExtra("requestCode", requestCode);
         setResult(Activity.RESULT_OK,in);
+        super.onBackPressed();
         finish();
     }
 
