@@ -45,10 +45,12 @@ public class BootService extends IntentService {
             intent.putExtra("clockpage", clockTimeOfDay);
             intent.putExtra("notificationNumber", requestCode);
             Calendar calendar = Calendar.getInstance();
-            // Keeps today's date and sets the stored hour and minute. Seconds and milliseconds
+            // Keeps today's date, or tomorrow's if that time has passed, and sets the stored hour
+            // and minute. Seconds and milliseconds
             // keep their current values. Example: hour 22 and minute 30 give 22:30 today.
             calendar.set(Calendar.HOUR_OF_DAY, prayHour);
             calendar.set(Calendar.MINUTE, prayMin);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // The request code keeps the PendingIntents of different alarms apart. The same code
@@ -72,6 +74,7 @@ public class BootService extends IntentService {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, prayHour);
             calendar.set(Calendar.MINUTE, prayMin);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
@@ -90,6 +93,7 @@ public class BootService extends IntentService {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, prayHour);
             calendar.set(Calendar.MINUTE, prayMin);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
@@ -108,6 +112,7 @@ public class BootService extends IntentService {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, prayHour);
             calendar.set(Calendar.MINUTE, prayMin);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
@@ -125,6 +130,7 @@ public class BootService extends IntentService {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, prayHour);
             calendar.set(Calendar.MINUTE, prayMin);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
@@ -142,6 +148,7 @@ public class BootService extends IntentService {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, prayHour);
             calendar.set(Calendar.MINUTE, prayMin);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
@@ -159,6 +166,7 @@ public class BootService extends IntentService {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, prayHour);
             calendar.set(Calendar.MINUTE, prayMin);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
@@ -176,6 +184,7 @@ public class BootService extends IntentService {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, prayHour);
             calendar.set(Calendar.MINUTE, prayMin);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
