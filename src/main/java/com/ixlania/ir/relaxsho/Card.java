@@ -151,18 +151,13 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
         effectiveHeight = bitmap.getHeight();
         effectiveWidth = bitmap.getWidth();
     Canvas canvas = new Canvas(canvasBitmap);
-        // A square source takes the else branch. For example, 1000x1000 into 1024x768 gives scale
+        // The larger of the two side ratios is used. For example, 1000x1000 into 1024x768 gives scale
         // 1.024, scaled height 1024, and dy = (768 - 1024) / 2 = -128.
-        if (effectiveWidth > effectiveHeight)
-            scale = (float) targetHeight / effectiveHeight;
-        else
-            scale = (float) targetWidth / effectiveWidth;
+        scale = Math.max((float) targetWidth / effectiveWidth, (float) targetHeight / effectiveHeight);
 
         // Center the scaled bitmap along the axis that overflows the target
-        if (effectiveWidth > effectiveHeight)
-            dx = ((float) targetWidth - effectiveWidth * scale) / 2;
-        else
-            dy = ((float) targetHeight - effectiveHeight * scale) / 2;
+        dx = ((float) targetWidth - effectiveWidth * scale) / 2;
+        dy = ((float) targetHeight - effectiveHeight * scale) / 2;
 
         Matrix transformation = new Matrix();
         // preScale is applied to points before postTranslate, so dx and dy are in target pixels.
@@ -192,6 +187,7 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 realPath = cursor.getString(column_index);
+                cursor.close();
             } else {
                 realPath = contentUri.getPath();
             }
@@ -288,6 +284,7 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
                 String query2 = "select Id from " + tableName;
                 Cursor cursor2 = db2.rawQuery(query2, null);
                 int rowCount = cursor2.getCount();
+                cursor2.close();
 
                 // Any existing row causes the table to be dropped and recreated, so after this
                 // branch the table holds exactly one row: the newly picked path.
@@ -316,8 +313,10 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
                     // then fail on the null bitmap.
                     selectedBitmap = BitmapFactory.decodeFile(path);
 
+                   if (selectedBitmap != null) {
                    fitBitmap(1024,768,selectedBitmap);
                   backdrop.setImageBitmap(canvasBitmap);
+                   }
                 db2.close();
                   }
       }
@@ -449,7 +448,7 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
             case 123:
                 // Only the first grant result is checked, so this code expects one permission per
                 // request.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // On API 19 and below the generic content picker is used, limited to openable
                     // images. Newer versions pick straight from external image media. Both deliver
                     // their result under request code 10.
@@ -467,7 +466,7 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
                 break;
 
             case 1234:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     startActivityForResult(cameraIntent, 20);
                 }
