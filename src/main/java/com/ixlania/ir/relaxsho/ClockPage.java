@@ -138,16 +138,16 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
 
         Canvas canvas = new Canvas(scaledBitmap);
 
-        // A landscape source is fitted by height and cropped left and right. For example,
+        // A landscape source is scaled to cover both sides and the overflow is cropped evenly. For example,
         // 2000×1000 into 1024×768 gives scale 0.768, scaled width 1536 and dx = (1024 − 1536) / 2
         // = −256.
         if (bm.getWidth() > bm.getHeight()) {
-            float scale = newHeight / (float) bm.getHeight();
+            float scale = Math.max(newHeight / (float) bm.getHeight(), newWidth / (float) bm.getWidth());
             float dx = (newWidth - bm.getWidth() * scale) / 2;
             scaleX = scale;
             scaleY = scale;
             middleX = dx;
-            middleY = 0;
+            middleY = (newHeight - bm.getHeight() * scale) / 2;
         } else {
             float scale = newWidth / (float) bm.getWidth();
             float dy = (newHeight - bm.getHeight() * scale) / 2;
@@ -186,6 +186,7 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 res = cursor.getString(column_index);
+                cursor.close();
             } else {
                 res = contentUri.getPath();
             }
@@ -296,6 +297,7 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
                     db2.execSQL(scc);
                     Cursor curc2 = db2.rawQuery("select Id from " + title, null);
                     int length2 = curc2.getCount();
+                    curc2.close();
 
                     // If any row exists, the table is dropped and recreated before the insert, so
                     // after each pick it holds only the newest path.
@@ -319,8 +321,10 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
 
                     // The return value is ignored, and the cropped 1024×768 image is read back
                     // from scaledBitmap.
-                    createCenterCropBitmap(1024, 768, selectedBitmap);
-                    backdropImage.setImageBitmap(scaledBitmap);
+                    if (selectedBitmap != null) {
+                        createCenterCropBitmap(1024, 768, selectedBitmap);
+                        backdropImage.setImageBitmap(scaledBitmap);
+                    }
 
                     db2.close();
                 }
