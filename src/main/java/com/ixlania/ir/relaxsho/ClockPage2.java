@@ -138,16 +138,17 @@ import java.util.Locale;
 
             Canvas canvas = new Canvas(scaledBitmap);
 
-            // A landscape source is fitted by height. For example, 1600×900 into 1024×768 gives
+            // A landscape source is scaled by the larger of the two ratios so it covers the
+            // target. For example, 1600×900 into 1024×768 gives
             // scale 768/900 ≈ 0.853, scaled width ≈ 1365 and dx ≈ (1024 − 1365) / 2 ≈ −171, so
             // about 171 px is cut from each side.
             if (bm.getWidth() > bm.getHeight()) {
-                float scale = newHeight / (float) bm.getHeight();
+                float scale = Math.max(newHeight / (float) bm.getHeight(), newWidth / (float) bm.getWidth());
                 float dx = (newWidth - bm.getWidth() * scale) / 2;
                 scaleX = scale;
                 scaleY = scale;
                 middleX = dx;
-                middleY = 0;
+                middleY = (newHeight - bm.getHeight() * scale) / 2;
             } else {
                 float scale = newWidth / (float) bm.getWidth();
                 float dy = (newHeight - bm.getHeight() * scale) / 2;
@@ -187,6 +188,7 @@ import java.util.Locale;
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     res = cursor.getString(column_index);
+                    cursor.close();
                 } else {
                     res = contentUri.getPath();
                 }
@@ -297,6 +299,7 @@ import java.util.Locale;
                         db2.execSQL(scc);
                         Cursor curc2 = db2.rawQuery("select Id from " + title, null);
                         int length2 = curc2.getCount();
+                        curc2.close();
 
                         // If any row exists, the table is dropped and recreated before the insert,
                         // so it always ends up holding just the newest path.
@@ -320,8 +323,10 @@ import java.util.Locale;
 
                         // The return value is ignored, and the 1024×768 crop is read back from
                         // scaledBitmap.
-                        createCenterCropBitmap(1024, 768, selectedBitmap);
-                        backdropImage.setImageBitmap(scaledBitmap);
+                        if (selectedBitmap != null) {
+                            createCenterCropBitmap(1024, 768, selectedBitmap);
+                            backdropImage.setImageBitmap(scaledBitmap);
+                        }
 
                         db2.close();
                     }
