@@ -112,13 +112,14 @@ public class DailyPlanner extends AppCompatActivity {
         int sourceHeight = source.getHeight();
         Canvas canvas = new Canvas(scaledBitmap);
         float scale, dx = 0, dy = 0;
-        // The source is scaled until its shorter side fills the target, and the other axis is
+        // The source is scaled until it covers the target on both axes, and the overflow is
         // centred. For example, a 2000x1000 source into 1024x768 gives scale 0.768, a scaled width
         // of 1536 and dx = (1024 - 1536) / 2 = -256, so 256 px is cut from each side.
         if (sourceWidth > sourceHeight) {
             //LANDSCAPE MODE
-            scale = newHeight / (float) sourceHeight;
+            scale = Math.max(newHeight / (float) sourceHeight, newWidth / (float) sourceWidth);
             dx = (newWidth - sourceWidth * scale) * 0.5f;
+            dy = (newHeight - sourceHeight * scale) * 0.5f;
         } else {
             //PORTRAIT MODE
             scale = newWidth / (float) sourceWidth;
@@ -152,6 +153,7 @@ public class DailyPlanner extends AppCompatActivity {
                 // Only the first row is read; the URI is expected to point at a single image.
                 cursor.moveToFirst();
                 result = cursor.getString(column_index);
+                cursor.close();
             } else {
                 result = contentUri.getPath();
             }
@@ -224,6 +226,9 @@ public class DailyPlanner extends AppCompatActivity {
                     backdropImage.setImageBitmap(myBitmap);
                 }
             }
+            if (requestCode == 20 && data != null && data.getExtras() != null) {
+                backdropImage.setImageBitmap((Bitmap) data.getExtras().get("data"));
+            }
             // getting image from gallery
             if (requestCode == 10) {
                 Uri selectedImage = data.getData();
@@ -261,14 +266,17 @@ public class DailyPlanner extends AppCompatActivity {
                     db.execSQL(insertQuery, new Object[]{imagePath});
                     Log.d("Update", query);
                 }
+                c.close();
                 sourceBitmap = BitmapFactory.decodeFile(imagePath);
 
                 // The backdrop is always cropped to 1024x768 (4:3), whatever the shape of the
                 // picked image.
                 int w = 1024;
                 int h = 768;
-                scaleBitmapCenterCrop(w, h, sourceBitmap);
-                backdropImage.setImageBitmap(scaledBitmap);
+                if (sourceBitmap != null) {
+                    scaleBitmapCenterCrop(w, h, sourceBitmap);
+                    backdropImage.setImageBitmap(scaledBitmap);
+                }
                 db.close();
 
             }
@@ -446,7 +454,7 @@ public class DailyPlanner extends AppCompatActivity {
                                            int[] grantResults) {
         switch (requestCode) {
             case 123:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Code 123 opens an image picker. KitKat and older use an openable
                     // GET_CONTENT; newer versions pick from external images. Both return with code
                     // 10.
@@ -464,7 +472,7 @@ public class DailyPlanner extends AppCompatActivity {
                 }
                 break;
             case 1234:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Code 1234 starts the camera with request code 20.
                     startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 20);
                 }
