@@ -287,6 +287,9 @@ public class Dep_List extends android.support.v7.app.AppCompatActivity {
         }
 
 
+        c.close();
+        myDB.close();
+
         itemAdapter = new ListRowAdapter3(this, items);
         itemAdapter.notifyDataSetChanged();
 
