@@ -50,7 +50,7 @@ public class Depression extends Activity {
             saveLanguage(language);
             if (Build.VERSION.SDK_INT < 24) {
                 final Locale locale = new Locale(language);
-                // Below API 24 (and above 24) the JVM default locale is changed too, and that is
+                // On every API level the JVM default locale is changed too, and that is
                 // what the Farsi check in onCreate reads.
                 Locale.setDefault(locale);
 
@@ -66,6 +66,7 @@ public class Depression extends Activity {
                 final Configuration configuration = resources.getConfiguration();
                 final DisplayMetrics dm = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, dm);
             } else if (Build.VERSION.SDK_INT > 24) {
                 final Locale locale = new Locale(language);
