@@ -62,9 +62,10 @@ public class Depression2 extends Activity {
             }
             else {
                 // On exactly API 24 the activity's own Resources configuration is edited and
-                // pushed back. Locale.setDefault is not called here.
+                // pushed back. Locale.setDefault is called here as well.
                 if(Build.VERSION.SDK_INT==24){
                     Locale myLocale = new Locale(lang);
+                    Locale.setDefault(myLocale);
                     Resources res = getResources();
                     Configuration conf = res.getConfiguration();
                     DisplayMetrics dm = res.getDisplayMetrics();
