@@ -40,7 +40,7 @@ public class Depression3 extends Activity {
             // fails.
             saveLanguage(toLanguage);
 
-            // This branch and the one above 24 call Locale.setDefault; the language check in
+            // Every branch calls Locale.setDefault; the language check in
             // onCreate reads that default.
             if(Build.VERSION.SDK_INT < 24){
                 Locale locale = new Locale(toLanguage);
@@ -59,6 +59,7 @@ public class Depression3 extends Activity {
                     // On API 24 the Configuration returned by getResources() is changed in place,
                     // then pushed back with updateConfiguration.
                     configuration.setLocale(locale);
+                    Locale.setDefault(locale);
                     resources.updateConfiguration(configuration, displayMetrics);
 
             } else if(Build.VERSION.SDK_INT > 24) {
