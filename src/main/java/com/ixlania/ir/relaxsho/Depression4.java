@@ -32,8 +32,8 @@ public class Depression4 extends Activity {
         // configuration that call applied.
         setContentView(R.layout.depovercome4);
         // getDisplayLanguage names the language in the default locale's own language, so a Persian
-        // default locale reports its name in Persian script. Except at API level N, setLanguage
-        // also changes the default locale, so this test follows the chosen language.
+        // default locale reports its name in Persian script. setLanguage also changes the
+        // default locale, so this test follows the chosen language.
         String deviceLanguage = Locale.getDefault().getDisplayLanguage();
         if(deviceLanguage.equals("فارسی")) {
             WebView web1 = (WebView) this.findViewById(R.id.textContent);
@@ -249,8 +249,9 @@ public class Depression4 extends Activity {
             else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 // At exactly API level N, the resources' current configuration object is changed
                 // in place through setLocale and then pushed back with updateConfiguration. The
-                // default locale is not touched.
+                // locale also becomes the default.
                 Locale locale = new Locale(language);
+                Locale.setDefault(locale);
 
                 Resources resources = getResources();
                 Configuration configuration = resources.getConfiguration();
