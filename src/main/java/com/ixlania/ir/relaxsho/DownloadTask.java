@@ -131,4 +131,10 @@ class DownloadTask extends AsyncTask<String, Integer, String> {
     protected void onPostExecute(String result) {
         showDownloadResult(result);
     }
+
+    @Override
+    protected void onCancelled() {
+        wakeLock.release();
+        activity.loadingDialog.dismiss();
+    }
 }
