@@ -73,6 +73,9 @@ public class FragmentDrawer extends android.support.v4.app.Fragment {
         recyclerView = (RecyclerView) layout.findViewById(R.id.drawerList);
 
         // Assigned before getDrawerItems below, which reads it for every label.
+        if (iconArray != null) {
+            iconArray.recycle();
+        }
         iconArray = getResources().obtainTypedArray(R.array.nav_drawer_icons);
 
         navAdapter = new NavDrawerAdapter(getActivity(), getDrawerItems(),headerImage );
