@@ -132,6 +132,7 @@ public class HomeFragment extends android.support.v4.app.Fragment {
         int count = c1.getCount();
         notesCount.setText(getString(R.string.notes) + ": " + String.valueOf(count));
         // The count is read before close, so the number stays valid once the database is closed.
+        c1.close();
         mydatabase.close();
 
 
@@ -142,6 +143,7 @@ public class HomeFragment extends android.support.v4.app.Fragment {
         final Cursor d1 = myDB3.rawQuery("Select * from jrn", null);
         int count3 = d1.getCount();
         journalsCount.setText(getString(R.string.journal) + ": " + String.valueOf(count3));
+        d1.close();
         myDB3.close();
 
 
@@ -157,6 +159,7 @@ public class HomeFragment extends android.support.v4.app.Fragment {
         // style.
         String languageArg = Locale.getDefault().getDisplayLanguage();
 
+        c5.close();
         quotesDB.close();
 
 
@@ -199,6 +202,7 @@ public class HomeFragment extends android.support.v4.app.Fragment {
                 } while (k.moveToNext());
             }
         }
+        k.close();
         db.close();
 
 
