@@ -71,6 +71,7 @@ public class Insomnia extends Activity {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
             }
             else if (Build.VERSION.SDK_INT > 24) {
