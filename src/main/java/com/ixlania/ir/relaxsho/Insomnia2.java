@@ -65,6 +65,7 @@ public class Insomnia2 extends Activity
                 Configuration activityConf = activityRes.getConfiguration();
                 DisplayMetrics dm = activityRes.getDisplayMetrics();
                 activityConf.setLocale(locale);
+                Locale.setDefault(locale);
                 activityRes.updateConfiguration(activityConf, dm);
 
             } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) {
@@ -104,8 +105,8 @@ public class Insomnia2 extends Activity
         // Chooses the text set by the default locale's display language, compared as an exact,
         // case-sensitive match against a fixed escaped literal. getDisplayLanguage() gives the
         // name in the default locale's own language, so only a locale whose name matches this
-        // literal takes this branch. Every other locale falls through to the English text. Except on API
-        // 24, applyLocale changes Locale.getDefault(), so this test follows the stored code.
+        // literal takes this branch. Every other locale falls through to the English text. On every
+        // API level, applyLocale changes Locale.getDefault(), so this test follows the stored code.
         if (Locale.getDefault().getDisplayLanguage().equals("\u0641\u0627\u0631\u0633\u06cc"))
         {
             // Both views come from R.layout.insomniaovercome2. If an id is absent from that
