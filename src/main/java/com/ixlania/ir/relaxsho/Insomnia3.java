@@ -60,6 +60,7 @@ public class Insomnia3 extends Activity {
                 // Configuration.setLocale also sets the layout direction from the locale, so a
                 // right-to-left language flips the layout direction as well.
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(config, displayMetrics);
             } else if (Build.VERSION.SDK_INT > 24) {
                 //use this in apis >24
