@@ -57,6 +57,7 @@ public class Insomnia4 extends Activity {
                 DisplayMetrics dm = res.getDisplayMetrics();
 
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 res.updateConfiguration(config, dm);
             }
             else if (Build.VERSION.SDK_INT > 24) {
