@@ -215,6 +215,8 @@ public class Insomnia_List extends android.support.v7.app.AppCompatActivity {
                 items.add(note);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sb.close();
 
         adapter = new ListRowAdapter3(this, items);
         adapter.notifyDataSetChanged();
