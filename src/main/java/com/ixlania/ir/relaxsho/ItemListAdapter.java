@@ -61,7 +61,6 @@ public class ItemListAdapter extends BaseAdapter {
             releaseYear.setTypeface(tf);
             title.setTypeface(tf);
         }
-        if (releaseYear.getText().equals("null")) releaseYear.setVisibility(View.GONE);
         // The fields are filled in the same order NoteEntry exposes them; DepListItemClickListener
         // reads releaseYear back as the row's label.
         NoteEntry m = (NoteEntry) items.get(position);
@@ -69,6 +68,8 @@ public class ItemListAdapter extends BaseAdapter {
         idplc.setText(String.valueOf(m.getPosition()));
         portplc.setText(String.valueOf(m.getCount()));
         releaseYear.setText(String.valueOf(m.getMessage()));
+        if (releaseYear.getText().equals("null")) releaseYear.setVisibility(View.GONE);
+        else releaseYear.setVisibility(View.VISIBLE);
         return convertView;
     }
 
