@@ -27,10 +27,13 @@ class JournalSaveClickListener implements View.OnClickListener{
 				.rawQuery(
 						"Select Id from jrn where day=? and month=? and year=?",
 						new String[] { String.valueOf(list.day), String.valueOf(list.month), String.valueOf(list.year) });
+		int count = jC.getCount();
+		jC.close();
+		db.close();
 
 			// Only one journal is allowed per date. An existing row shows a notice instead of
 			// opening the editor.
-			if (jC.getCount() > 0)
+			if (count > 0)
 			{
 				AlertDialog.Builder builder = new AlertDialog.Builder(list);
 
