@@ -179,6 +179,7 @@ public class Journal_List extends android.support.v7.app.AppCompatActivity {
 
 			} while (resultSet1.moveToNext());
 		}
+		resultSet1.close();
 		mydatabase.close();
 		adapter = new ListRowAdapter3(this, journals);
 		adapter.notifyDataSetChanged();
