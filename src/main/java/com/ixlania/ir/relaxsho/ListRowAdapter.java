@@ -73,9 +73,13 @@ public class ListRowAdapter extends BaseAdapter {
             title.setTypeface(font);
         }
 
-        if(releaseYear.getText().equals("null"))
+        if(String.valueOf(((NoteEntry) items.get(position)).getMessage()).equals("null"))
         {
             releaseYear.setVisibility(View.GONE);
+        }
+        else
+        {
+            releaseYear.setVisibility(View.VISIBLE);
         }
 
 
