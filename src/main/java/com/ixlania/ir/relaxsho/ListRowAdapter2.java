@@ -73,12 +73,6 @@ public class ListRowAdapter2 extends BaseAdapter {
             title.setTypeface(font);
         }
 
-        if(releaseYear.getText().equals("null"))
-        {
-            releaseYear.setVisibility(View.GONE);
-        }
-
-
         // entry shown in this row
         NoteEntry m = (NoteEntry) items.get(position);
 
@@ -93,6 +87,14 @@ public class ListRowAdapter2 extends BaseAdapter {
 
         // message
         releaseYear.setText(String.valueOf(m.getMessage()));
+        if(releaseYear.getText().toString().equals("null"))
+        {
+            releaseYear.setVisibility(View.GONE);
+        }
+        else
+        {
+            releaseYear.setVisibility(View.VISIBLE);
+        }
 
         return convertView;
     }
