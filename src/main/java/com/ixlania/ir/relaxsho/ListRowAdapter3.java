@@ -80,12 +80,6 @@ public class ListRowAdapter3 extends BaseAdapter {
             title.setTypeface(font);
         }
 
-        if(releaseYear.getText().equals("null"))
-        {
-            releaseYear.setVisibility(View.GONE);
-        }
-
-
         // entry shown in this row
         NoteEntry m = (NoteEntry) items.get(position);
 
@@ -100,6 +94,15 @@ public class ListRowAdapter3 extends BaseAdapter {
 
         // message
         releaseYear.setText(String.valueOf(m.getMessage()));
+
+        if(releaseYear.getText().equals("null"))
+        {
+            releaseYear.setVisibility(View.GONE);
+        }
+        else
+        {
+            releaseYear.setVisibility(View.VISIBLE);
+        }
 
         return convertView;
     }
