@@ -294,7 +294,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         if (fragment != null) {
             android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.container_body, fragment);
-            fragmentTransaction.addToBackStack(null);
+            if (getSupportFragmentManager().findFragmentById(R.id.container_body) != null)
+                fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
 
             // set the toolbar title
