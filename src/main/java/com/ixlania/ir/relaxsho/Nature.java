@@ -136,6 +136,10 @@ public class Nature extends Activity implements SurfaceHolder.Callback {
             audioPlayer.release();
             audioPlayer = null;
         }
+        if (videoPlayer != null) {
+            videoPlayer.release();
+            videoPlayer = null;
+        }
 
         super.onDestroy();
     }
@@ -184,15 +188,15 @@ public class Nature extends Activity implements SurfaceHolder.Callback {
             backgroundAudioUri = Uri.parse("android.resource://" + getPackageName() + "/2131034112");
         }
 
+        videoPlayer.reset();
         videoPlayer.setDisplay(holder);
 
 
         // Video and audio share this try block, so any failure preparing the video also skips the
         // audio setup. Errors are only printed, and the screen is left without playback.
         try {
-            // setDataSource is accepted only in the idle state. If this callback runs again for a
-            // recreated surface on the same player, it throws IllegalStateException and lands in
-            // the catch.
+            // setDataSource is accepted only in the idle state, which the reset() above restores
+            // when this callback runs again for a recreated surface on the same player.
             videoPlayer.setDataSource(this,backgroundAudioUri);
             // prepare() is synchronous, so the UI thread waits here until the source is ready to
             // play.
@@ -200,8 +204,8 @@ public class Nature extends Activity implements SurfaceHolder.Callback {
             videoPlayer.start();
             videoPlayer.setLooping(true);
 
-            // The audio chain tests pref_cf before pref_fbs, the reverse of the video chain above.
-            // With both keys present, the video and the audio come from different scenes.
+            // The audio chain takes pref_cf only without pref_fbs, so with both keys present the
+            // audio follows pref_fbs, like the video chain above.
             if (prefs.contains("pref_ar")) {
                 audioPlayer = MediaPlayer.create(this, R.raw.arm);
             } else if (prefs.contains("pref_rf")) {
@@ -261,7 +265,7 @@ public class Nature extends Activity implements SurfaceHolder.Callback {
                         audioPlayer = MediaPlayer.create(this, R.raw.popm);
                     }
                 }
-            } else if (prefs.contains("pref_cf")) {
+            } else if (prefs.contains("pref_cf") && !prefs.contains("pref_fbs")) {
                 audioPath = (getFilesDir().getAbsolutePath()) + "/cfm.mp3";
                 audioFile = new File(audioPath);
                 if (audioFile.exists()) {
@@ -307,9 +311,11 @@ public class Nature extends Activity implements SurfaceHolder.Callback {
             }
             // Applies to whichever track was picked above. Audio loops independently of the video,
             // so the two drift apart when their lengths differ.
-            audioPlayer.setLooping(true);
-            audioPlayer.setVolume(100, 100);
-            audioPlayer.start();
+            if (audioPlayer != null) {
+                audioPlayer.setLooping(true);
+                audioPlayer.setVolume(100, 100);
+                audioPlayer.start();
+            }
 
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
