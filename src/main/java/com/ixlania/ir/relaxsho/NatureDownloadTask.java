@@ -23,6 +23,7 @@ class NatureDownloadTask extends AsyncTask<String, Integer, String> {
     final ListNature activity;
     private Context context;
     private PowerManager.WakeLock wakeLock;
+    private boolean openedTarget;
 
     public NatureDownloadTask(ListNature listNature, Context context) {
         activity = listNature;
@@ -58,6 +59,7 @@ class NatureDownloadTask extends AsyncTask<String, Integer, String> {
 
             input = connection.getInputStream();
             output = new FileOutputStream(target());
+            openedTarget = true;
 
             byte data[] = new byte[4096];
             long total = 0;
@@ -104,7 +106,7 @@ class NatureDownloadTask extends AsyncTask<String, Integer, String> {
         activity.loadingDialog.dismiss();
         if (result != null) {
             Toast.makeText(context, activity.getString(R.string.downloadfailed), Toast.LENGTH_LONG).show();
-            if (target().exists()) {
+            if (openedTarget && target().exists()) {
                 target().delete();
             }
         } else {
