@@ -97,7 +97,7 @@ public class News extends android.support.v7.app.AppCompatActivity {
 		
 		noInternetButton.setOnClickListener(new NewsNoInternetClickListener(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).getCache().clear();
+        AppController.getInstance().getRequestQueue().getCache().clear();
 
         com.android.volley.toolbox.JsonArrayRequest jor = new com.android.volley.toolbox.JsonArrayRequest(newsUrl, new NewsJsonListener(this), new NewsErrorListener(this));
 
