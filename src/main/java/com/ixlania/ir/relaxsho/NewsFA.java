@@ -75,6 +75,7 @@ public class NewsFA extends android.support.v7.app.AppCompatActivity {
         // Loaded from assets on every creation. responseView and subtitleView get it regardless of
         // locale.
         Typeface tz = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
+        typeface = tz;
         responseView.setTypeface(tz);
         subtitleView.setTypeface(tz);
 		noteInput = (EditText) findViewById(R.id.getNote);
