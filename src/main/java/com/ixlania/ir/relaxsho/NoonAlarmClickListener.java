@@ -28,6 +28,7 @@ class NoonAlarmClickListener implements View.OnClickListener {
     Log.d("MyActivity", "Alarm On");
     // Only hour and minute are set; seconds and milliseconds keep their current values.
     final Calendar calendar = Calendar.getInstance();
+    final long now = calendar.getTimeInMillis();
     // getHour and getMinute exist only from API 23; older releases need getCurrentHour and
     // getCurrentMinute.
     if (Build.VERSION.SDK_INT < 23) {
@@ -111,6 +112,7 @@ class NoonAlarmClickListener implements View.OnClickListener {
       activity.spareText1 =
           resultSet.getString(resultSet.getColumnIndex("timeid"));
     }
+    resultSet.close();
 
     // Dropping and recreating leaves only the new row in the table.
     if (recCount >= 1) {
@@ -150,6 +152,9 @@ class NoonAlarmClickListener implements View.OnClickListener {
     activity.prefsEditor.commit();
     activity.alarmIntent =
         PendingIntent.getBroadcast(activity, activity.timeStamp, myIntent, 0);
+    if (calendar.getTimeInMillis() < now) {
+      calendar.add(Calendar.DAY_OF_YEAR, 1);
+    }
     activity.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
         AlarmManager.INTERVAL_DAY, activity.alarmIntent);
     // Restarts the screen without animation so it shows the saved alarm.
