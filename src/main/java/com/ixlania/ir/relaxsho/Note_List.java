@@ -209,6 +209,8 @@ public class Note_List extends android.support.v7.app.AppCompatActivity {
 
 			} while (resultSet1.moveToNext());
 		}
+		resultSet1.close();
+		mydatabase.close();
 		adapter = new ListRowAdapter3(this, notes);
 		adapter.notifyDataSetChanged();
 		listView.setAdapter(adapter);
