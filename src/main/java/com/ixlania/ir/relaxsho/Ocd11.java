@@ -67,6 +67,7 @@ public class Ocd11 extends Activity {
 				Configuration configuration = resources.getConfiguration();
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				configuration.setLocale(locale);
+				Locale.setDefault(locale);
 				resources.updateConfiguration(configuration, displayMetrics);
 
 				// Change lang for API above or equal 25
