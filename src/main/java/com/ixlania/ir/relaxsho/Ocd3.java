@@ -49,8 +49,9 @@ public class Ocd3 extends Activity {
 			    getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 			} else if (Build.VERSION.SDK_INT == 24) {
 				// API 24 exactly: the locale is set on the configuration returned by getResources
-				// and written back with updateConfiguration. The default locale is left as it was.
+				// and written back with updateConfiguration. The locale also becomes the default.
 				Locale locale = new Locale(lang);
+				Locale.setDefault(locale);
 		        Resources resources = getResources();
 		        Configuration configuration = resources.getConfiguration();
 		        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
