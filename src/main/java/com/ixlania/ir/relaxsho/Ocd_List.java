@@ -275,6 +275,8 @@ public class Ocd_List extends AppCompatActivity {
                 obsessions.add(noteEntry);
             } while (taskCursor.moveToNext());
         }
+        taskCursor.close();
+        obsessionDB.close();
 
         // Creating the adapter with obsession list
         listAdapter = new ListRowAdapter3(this, obsessions);
