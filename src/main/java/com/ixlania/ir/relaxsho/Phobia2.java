@@ -55,6 +55,7 @@ public class Phobia2 extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 Locale locale = new Locale(langLocale);
@@ -89,7 +90,7 @@ public class Phobia2 extends Activity {
         setContentView(R.layout.phobiaovercome2);
         // The Persian text shows only when the default locale names its own language "فارسی",
         // which happens when the default locale is Persian. Locale.getDefault() is changed by
-        // applyLocale in all but its N branch. Any other language, and an empty saved value, falls through to
+        // applyLocale in every branch. Any other language, and an empty saved value, falls through to
         // the English branch.
         if (Locale.getDefault().getDisplayLanguage().equals("فارسی")) {
             final WebView wv = (WebView) this.findViewById(R.id.textContent);
