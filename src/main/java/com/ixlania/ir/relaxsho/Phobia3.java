@@ -61,11 +61,12 @@ public class Phobia3 extends Activity
 				//for api 24
 				Locale locale = new Locale(languageRtoLoad);
 				// On API 24 the resources' current configuration gets the new locale and is pushed
-				// back through updateConfiguration. Locale.setDefault is not called here.
+				// back through updateConfiguration. The locale becomes the default as well.
 				Resources resources = getResources();
 				Configuration configuration = resources.getConfiguration();
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				configuration.setLocale(locale);
+				Locale.setDefault(locale);
 				resources.updateConfiguration(configuration,displayMetrics);
 			}
 			else if(Build.VERSION.SDK_INT>24)
