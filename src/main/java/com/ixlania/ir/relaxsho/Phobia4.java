@@ -65,6 +65,7 @@ public class Phobia4  extends Activity {
                     Configuration conf = resources.getConfiguration();
                     DisplayMetrics dm = resources.getDisplayMetrics();
                     conf.setLocale(locale);
+                    Locale.setDefault(locale);
                     resources.updateConfiguration(conf, dm);
 
                 } else if (Build.VERSION.SDK_INT > 24) {
