@@ -245,6 +245,8 @@ public void loadLanguage(){
 
             } while (cc.moveToNext());
         }
+        cc.close();
+        stressDB.close();
 
         phobiaAdapter = new ListRowAdapter3(
                 this, phobias);
