@@ -49,6 +49,7 @@ public class Phobia_List_Over extends AppCompatActivity
   TextView titleView;
   Button addButton;
   FloatingActionButton addFab;
+  private ObjectAnimator scaleAnimator;
   EditText noteInput;
   private CoordinatorLayout coordinatorLayout;
 
@@ -150,6 +151,14 @@ public class Phobia_List_Over extends AppCompatActivity
             startActivity(iio);
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (scaleAnimator != null) {
+            scaleAnimator.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -330,7 +339,7 @@ public class Phobia_List_Over extends AppCompatActivity
         else {
             phobiaListView.setVisibility(View.GONE);
 
-            ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(addFab,
+            scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(addFab,
                     PropertyValuesHolder.ofFloat("scaleX", 0.8f), PropertyValuesHolder.ofFloat("scaleY", 0.8f));
             scaleAnimator.setDuration(1000);
             scaleAnimator.setRepeatCount(ValueAnimator.INFINITE);
