@@ -111,6 +111,7 @@ class PrayMorningAlarmClickListener implements View.OnClickListener {
       activity.textC =
           resultSet.getString(resultSet.getColumnIndex("timeid"));
     }
+    resultSet.close();
 
     // Dropping and recreating leaves only the new row in the table.
     if (recCount >= 1) {
@@ -150,6 +151,9 @@ class PrayMorningAlarmClickListener implements View.OnClickListener {
     // this alarm later.
     activity.alarmIntent =
         PendingIntent.getBroadcast(activity, activity.currentTime, myIntent, 0);
+    if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+      calendar.add(Calendar.DAY_OF_YEAR, 1);
+    }
     activity.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
         AlarmManager.INTERVAL_DAY, activity.alarmIntent);
     // Restarts the screen without animation so it shows the saved alarm.
