@@ -183,6 +183,7 @@ public class Quotes_List extends android.support.v7.app.AppCompatActivity {
             } while (s.moveToNext());
 
         }
+        s.close();
         adapter = new ItemListAdapter(this, quotes);
         adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);
@@ -190,6 +191,7 @@ public class Quotes_List extends android.support.v7.app.AppCompatActivity {
 
 
         String defLanguage = Locale.getDefault().getDisplayLanguage();
+        persianTypeface = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
         applyTitleTypeface(this);
         // getDisplayLanguage names the language in the default locale, so this matches only when
         // that locale is Persian.
