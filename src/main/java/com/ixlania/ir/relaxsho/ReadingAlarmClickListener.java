@@ -111,6 +111,7 @@ class ReadingAlarmClickListener implements View.OnClickListener {
       activity.spareText1 =
           resultSet.getString(resultSet.getColumnIndex("timeid"));
     }
+    resultSet.close();
 
     // Dropping and recreating leaves only the new row in the table.
     if (recCount >= 1) {
