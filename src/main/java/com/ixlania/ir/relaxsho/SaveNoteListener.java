@@ -30,9 +30,11 @@ class SaveNoteListener implements View.OnClickListener{
             host.notetitle = host.nameInput.getText().toString();
 
             // Capitalises the first letter and lowercases the rest, e.g. "mY nOTE" becomes "My
-            // note". The title must be non-empty for substring(0, 1).
-            host.notetitle = host.notetitle.substring(0, 1).toUpperCase()
-                    + host.notetitle.substring(1).toLowerCase();
+            // note". An empty title is left as it is.
+            if (!host.notetitle.isEmpty()) {
+                host.notetitle = host.notetitle.substring(0, 1).toUpperCase()
+                        + host.notetitle.substring(1).toLowerCase();
+            }
 
 
             // If parsing fails, updateidd and Id1 keep their earlier values and only a message is
