@@ -48,6 +48,7 @@ public class SelectMH extends Activity {
     public int selectedOption = 0;
     int flag = 0;
     int stressPage;
+    private ObjectAnimator[] animators;
 
 
     public void loadLanguage(){
@@ -231,6 +232,7 @@ public class SelectMH extends Activity {
             scaleDownd5.setRepeatCount(ObjectAnimator.INFINITE);
             scaleDownd5.setRepeatMode(ObjectAnimator.REVERSE);
             scaleDownd5.start();
+            animators = new ObjectAnimator[]{scaleDown, scaleDownd, scaleDownd2, scaleDownd3, scaleDownd4, scaleDownd5};
 
 
             // Default fonts, replaced below when the default locale's display language is Persian.
@@ -332,6 +334,11 @@ public class SelectMH extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (animators != null) {
+            for (ObjectAnimator animator : animators) {
+                animator.cancel();
+            }
+        }
         super.onDestroy();
     }
 }
