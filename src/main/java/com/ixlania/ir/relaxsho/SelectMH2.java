@@ -42,6 +42,7 @@ public class SelectMH2 extends Activity {
     public int timeoutSeconds = 60;
     public int flagValue = 0;
     int countValue = 0;
+    ObjectAnimator[] pulseAnimators;
 
 
     /**
@@ -222,6 +223,8 @@ public class SelectMH2 extends Activity {
                 objectAnimator6.setRepeatCount(ValueAnimator.INFINITE);
                 objectAnimator6.setRepeatMode(ValueAnimator.REVERSE);
                 objectAnimator6.start();
+                pulseAnimators = new ObjectAnimator[]{objectAnimator, objectAnimator2, objectAnimator3,
+                        objectAnimator4, objectAnimator5, objectAnimator6};
 
                 // Default fonts are set first, and the block below replaces them when the locale
                 // matches.
@@ -324,6 +327,11 @@ public class SelectMH2 extends Activity {
     }
     @Override
     protected void onDestroy() {
+        if (pulseAnimators != null) {
+            for (ObjectAnimator animator : pulseAnimators) {
+                animator.cancel();
+            }
+        }
         super.onDestroy();
     }
 }
