@@ -41,6 +41,7 @@ public class SelectMH3 extends Activity{
     public int timeoutSeconds = 60;
     public int flagValue = 0;
     int countValue = 0;
+    ObjectAnimator[] animators;
     /**
      * Reads the "language" preferences file. A missing "languageToLoad" gives the empty string,
      * and applyLanguage then does nothing.
@@ -51,7 +52,7 @@ public class SelectMH3 extends Activity{
         applyLanguage(language);
     }
     /**
-     * Locale.setDefault runs below and above SDK 24, so the font choice in onCreate sees the
+     * Locale.setDefault runs on every SDK level, so the font choice in onCreate sees the
      * chosen locale.
      */
     public void applyLanguage(String languagePref){
@@ -66,6 +67,7 @@ public class SelectMH3 extends Activity{
             }
             else if(Build.VERSION.SDK_INT == 24){
                 Locale locale = new Locale(languagePref);
+                Locale.setDefault(locale);
                 Resources resources = getResources();
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -217,6 +219,7 @@ public class SelectMH3 extends Activity{
                 objectAnimator6.setRepeatCount(ValueAnimator.INFINITE);
                 objectAnimator6.setRepeatMode(ValueAnimator.REVERSE);
                 objectAnimator6.start();
+                animators = new ObjectAnimator[]{objectAnimator, objectAnimator2, objectAnimator3, objectAnimator4, objectAnimator5, objectAnimator6};
 
                 // These fonts apply unless the locale check below replaces them.
                 Typeface typeface1 = Typeface.createFromAsset(getAssets(),"fonts/milb.ttf");
@@ -227,7 +230,7 @@ public class SelectMH3 extends Activity{
                 Typeface typefaceFA = Typeface.createFromAsset(getAssets(),"fonts/tz.ttf");
                 Typeface typefaceFA2 = Typeface.createFromAsset(getAssets(),"fonts/broya.ttf");
                 // The display language is localized into the default locale, so this comparison
-                // depends on Locale.getDefault(), which applyLanguage changes except on SDK 24.
+                // depends on Locale.getDefault(), which applyLanguage changes.
                 String language = Locale.getDefault().getDisplayLanguage();
                 if(language.equals("فارسی")){
                     titleView.setTypeface(typefaceFA2);
@@ -322,6 +325,11 @@ public class SelectMH3 extends Activity{
 
     @Override
     protected void onDestroy() {
+        if (animators != null) {
+            for (ObjectAnimator animator : animators) {
+                animator.cancel();
+            }
+        }
         super.onDestroy();
     }
 }
