@@ -71,6 +71,7 @@ public class SelectMH6 extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
             }
             else if(android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.N)		///OS Version greater than 7.0
