@@ -133,11 +133,11 @@ public class SelfImpro extends AppCompatActivity {
 
         float dx = 0, dy = 0;
 
-        // The side to fit is chosen only by the source's orientation, not by comparing aspect
-        // ratios. A square source takes the else branch and is fitted to the target width.
+        // The side to fit is chosen by comparing the source's aspect ratio with the target's. A
+        // square source takes the else branch and is fitted to the target width.
         // Example: a 2048x1024 source into 1024x768 gives scale 768 / 1024 = 0.75, a scaled width
         // of 1536 and dx = (1024 - 1536) / 2 = -256, so 256 px are cut from each side.
-        if (originalWidth > originalHeight) {
+        if (originalWidth * height > originalHeight * width) {
             scale = (float) height / originalHeight;
             dx = (width - originalWidth * scale) / 2;
         } else {
@@ -190,6 +190,7 @@ public class SelfImpro extends AppCompatActivity {
 
                 // Extract the file path from the data Uri.
                 path = cursor.getString(columnIndex);
+                cursor.close();
             } else {
                 path = uri.getPath();
             }
@@ -298,6 +299,7 @@ public class SelfImpro extends AppCompatActivity {
                 String selectQuery = "select Id from " + tableName;
                 Cursor cursor2 = itemdb.rawQuery(selectQuery, null);
                 int recordCount = cursor2.getCount();
+                cursor2.close();
 
                 // The table holds one row after every pick. If rows already exist, the table is
                 // dropped and recreated before the insert. An empty table just takes the insert.
@@ -326,8 +328,10 @@ public class SelfImpro extends AppCompatActivity {
                 // The picked file is decoded at full size and then redrawn into a fixed 1024x768
                 // bitmap before being shown.
                 pickedBitmap = BitmapFactory.decodeFile(imgPath);
-                createCenterCropBitmap(1024,768, pickedBitmap );
-                backdrop.setImageBitmap(scaledBitmap);
+                if (pickedBitmap != null) {
+                    createCenterCropBitmap(1024,768, pickedBitmap );
+                    backdrop.setImageBitmap(scaledBitmap);
+                }
 
                 itemdb.close();
 
