@@ -224,6 +224,8 @@ public class SetAlarm extends android.support.v7.app.AppCompatActivity {
             doneButton.setText(getString(R.string.change));
         }
 
+        countCursor.close();
+
         database.close();
 
         listview = (ListView) findViewById(R.id.listView);
@@ -262,6 +264,8 @@ public class SetAlarm extends android.support.v7.app.AppCompatActivity {
             cursor.moveToNext();
 
         }
+
+        cursor.close();
 
         db2.close();
 
@@ -359,8 +363,7 @@ public class SetAlarm extends android.support.v7.app.AppCompatActivity {
             if(Build.VERSION.SDK_INT < 23) {
 
                 // Only hour and minute change, so date, seconds and milliseconds stay at the
-                // current time. A time already past today is not moved to tomorrow, and
-                // AlarmManager delivers a past-time alarm right away.
+                // current time. A time already past today is moved to tomorrow below.
                 calendar.set(Calendar.HOUR_OF_DAY, timePicker.getCurrentHour());
 
                 calendar.set(Calendar.MINUTE, timePicker.getCurrentMinute());
@@ -374,6 +377,7 @@ public class SetAlarm extends android.support.v7.app.AppCompatActivity {
                 calendar.set(Calendar.MINUTE, timePicker.getMinute());
 
             }
+            if (calendar.before(Calendar.getInstance())) calendar.add(Calendar.DAY_OF_MONTH, 1);
             Intent intent = new Intent(this, AlarmRec.class);
             // Request code 0 and no flags yield the same PendingIntent for AlarmRec each time, so
             // a new set replaces the previous alarm and cancel removes it. RTC does not wake a
@@ -391,7 +395,8 @@ public class SetAlarm extends android.support.v7.app.AppCompatActivity {
 
         else {
 
-            // alarmIntent is assigned only when the toggle has been turned on in this instance.
+            // When the toggle was not turned on in this instance, the matching PendingIntent is rebuilt.
+            if (alarmIntent == null) alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRec.class), 0);
             alarmManager.cancel(alarmIntent);
 
             setAlarmText("");
