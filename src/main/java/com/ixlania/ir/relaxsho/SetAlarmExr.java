@@ -143,6 +143,7 @@ public class SetAlarmExr extends Activity {
         db.execSQL("CREATE TABLE IF NOT EXISTS alarmsetworkexr (Id	INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," + "time" +  " TEXT," + "timeid\tINTEGER );");
         Cursor d=db.rawQuery("select * from alarmsetworkexr;",null);
         int rowCount=d.getCount();
+        d.close();
         // Any saved row switches the labels to the "daily set for" and "change" wording.
         if(rowCount>=1){
             alarmSetText.setText(getString(R.string.exrdailysetfor));
@@ -172,6 +173,7 @@ public class SetAlarmExr extends Activity {
             items.add(row);
             cursor.moveToNext();
         }
+        cursor.close();
         db2.close();
 
         timePicker     = (TimePicker) findViewById(R.id.alarmTimePicker);
@@ -230,8 +232,8 @@ public class SetAlarmExr extends Activity {
         activeInstance = this;
     }
     /**
-     * On: schedules AlarmRec at the picked hour and minute of today. Off: cancels the
-     * PendingIntent kept from the last "on" in this instance.
+     * On: schedules AlarmRec at the next occurrence of the picked hour and minute. Off: cancels
+     * the alarm's PendingIntent.
      */
     public void onToggleClicked(View view) {
         if (((ToggleButton) view).isChecked()) {
@@ -241,12 +243,15 @@ public class SetAlarmExr extends Activity {
             // below.
             if (Build.VERSION.SDK_INT < 23) {
                 // Seconds and milliseconds keep their current values. A time already past today
-                // gives a trigger in the past, which AlarmManager fires at once.
+                // is moved to tomorrow below.
                 calendar.set(Calendar.HOUR_OF_DAY, timePicker.getCurrentHour());
                 calendar.set(Calendar.MINUTE, timePicker.getCurrentMinute());
             } else {
                 calendar.set(Calendar.HOUR_OF_DAY, timePicker.getHour());
                 calendar.set(Calendar.MINUTE, timePicker.getMinute());
+            }
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
             Intent intent = new Intent(this, AlarmRec.class);
             // Same target, no extras and request code 0, so every screen building this intent gets
@@ -256,6 +261,9 @@ public class SetAlarmExr extends Activity {
             // RTC does not wake a sleeping device; delivery waits until it wakes.
             alarmManager.set(AlarmManager.RTC,calendar.getTimeInMillis(), alarmIntent);
         } else {
+            if (alarmIntent == null) {
+                alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRec.class), 0);
+            }
             alarmManager.cancel(alarmIntent);
             Log.d("MyActivity","Alarm Off");
         }
