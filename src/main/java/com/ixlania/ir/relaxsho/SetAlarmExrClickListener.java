@@ -94,6 +94,7 @@ if (c.moveToFirst()) {
 
 }
 int cou = c.getCount();
+c.close();
 // Dropping and recreating leaves at most one row.
 if (cou >= 1) {
     String str = "DROP TABLE IF EXISTS " + "alarmsetworkexr";
@@ -128,8 +129,11 @@ Toast.makeText(setAlarmExr, setAlarmExr.textA + " "+setAlarmExr.getString(R.stri
 setAlarmExr.alarmIntent = PendingIntent.getBroadcast(setAlarmExr, setAlarmExr.currentTime,
         myIntent, 0);
 
-// The interval is 86,400,000 ms, one day. The first trigger is today at the chosen time with the
-// current seconds, possibly already past.
+// The interval is 86,400,000 ms, one day. The first trigger is the next occurrence of the chosen
+// time with the current seconds.
+if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+    calendar.add(Calendar.DAY_OF_MONTH, 1);
+}
 setAlarmExr.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
         calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, setAlarmExr.alarmIntent);
 
