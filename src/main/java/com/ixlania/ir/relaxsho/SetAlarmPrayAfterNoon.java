@@ -163,6 +163,7 @@ public class SetAlarmPrayAfterNoon extends Activity {
             alarmSetText.setText(getString(R.string.afterpraydailysetfor));
             doneButton.setText(getString(R.string.change));
         }
+        d.close();
         db.close();
         listView = (ListView)findViewById(R.id.listView);
         listView.setOnItemClickListener(new SetAlarmPrayAfterNoonItemClickListener(this));
@@ -186,6 +187,7 @@ public class SetAlarmPrayAfterNoon extends Activity {
             items.add(row);
             cursor.moveToNext();
         }
+        cursor.close();
         db2.close();
         timePicker     = (TimePicker) findViewById(R.id.alarmTimePicker);
         alarmText      = (TextView) findViewById(R.id.alarmText);
@@ -258,6 +260,9 @@ public class SetAlarmPrayAfterNoon extends Activity {
             // wakes.
             alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
         } else {
+            if (alarmIntent == null) {
+                alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRec.class), 0);
+            }
             alarmManager.cancel(alarmIntent);
             setAlarmText("");
             Log.d("MyActivity", "Alarm Off");
