@@ -96,6 +96,7 @@ class SetAlarmPrayAfterNoonClickListener implements View.OnClickListener {
             setAlarmPrayAfterNoon.textA = c.getString(c.getColumnIndex("timeid"));
 
         }
+        c.close();
 
         // Dropping and recreating keeps the table at one row.
         if (cou >= 1) {
@@ -132,8 +133,13 @@ class SetAlarmPrayAfterNoonClickListener implements View.OnClickListener {
         setAlarmPrayAfterNoon.alarmIntent = PendingIntent.getBroadcast(setAlarmPrayAfterNoon, setAlarmPrayAfterNoon.currentTime,
                 myIntent, 0);
 
-        // Repeats every 86,400,000 ms. The trigger keeps the current seconds and today's date, so
-        // a chosen time already past is a past trigger.
+        // Repeats every 86,400,000 ms. Seconds are cleared, and a chosen time already past moves
+        // to the next day.
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.before(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         setAlarmPrayAfterNoon.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                 calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, setAlarmPrayAfterNoon.alarmIntent);
 
