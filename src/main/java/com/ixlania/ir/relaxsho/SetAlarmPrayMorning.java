@@ -167,6 +167,7 @@ public class SetAlarmPrayMorning extends Activity {
             alarmSetText.setText(getString(R.string.morningpraydailysetfor));
             doneButton.setText(getString(R.string.change));
         }
+        d.close();
         db.close();
         listView = (ListView)findViewById(R.id.listView);
         listView.setOnItemClickListener(new SetAlarmPrayMorningItemClickListener(this));
@@ -190,6 +191,7 @@ public class SetAlarmPrayMorning extends Activity {
             itemsList.add(row);
             cursor.moveToNext();
         }
+        cursor.close();
         db2.close();
         timePicker     = (TimePicker) findViewById(R.id.alarmTimePicker);
         alarmText      = (TextView) findViewById(R.id.alarmText);
@@ -237,8 +239,17 @@ public class SetAlarmPrayMorning extends Activity {
         activeInstance = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * On: schedules AlarmRec at the picked hour and minute of today. Off: cancels the
+     * On: schedules AlarmRec at the picked hour and minute of today, or of tomorrow if that time
+     * has passed. Off: cancels the
      * PendingIntent from this instance's last "on" and empties the status text.
      */
     public void onToggleClicked(View view) {
@@ -248,19 +259,22 @@ public class SetAlarmPrayMorning extends Activity {
             // getHour and getMinute exist only from API 23; older devices use the getters below.
             if (Build.VERSION.SDK_INT < 23) {
                 // Seconds and milliseconds keep their current values. If the picked time has
-                // passed today, the trigger lies in the past and fires at once.
+                // passed today, the trigger is moved to the next day below.
                 calendar.set(Calendar.HOUR_OF_DAY, timePicker.getCurrentHour());
                 calendar.set(Calendar.MINUTE, timePicker.getCurrentMinute());
             } else {
                 calendar.set(Calendar.HOUR_OF_DAY, timePicker.getHour());
                 calendar.set(Calendar.MINUTE, timePicker.getMinute());
             }
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
             Intent intent = new Intent(this, AlarmRec.class);
             // Same target, no extras and request code 0, so all alarm screens share this
             // PendingIntent. A new alarm here replaces theirs, and cancel clears it everywhere.
             alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
-            // RTC does not wake a sleeping device; the broadcast waits until it wakes.
-            alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
+            // RTC_WAKEUP wakes a sleeping device to deliver the broadcast.
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
         } else {
             alarmManager.cancel(alarmIntent);
             setAlarmText("");
