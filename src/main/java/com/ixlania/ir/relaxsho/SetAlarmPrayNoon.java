@@ -180,6 +180,7 @@ public class SetAlarmPrayNoon extends Activity {
             doneButton.setText(getString(R.string.change));
         }
 
+        cur2.close();
         alarmdb2.close();
 
         alarmList = (ListView) findViewById(R.id.listView);
@@ -211,6 +212,7 @@ public class SetAlarmPrayNoon extends Activity {
             alarmItems.add(mynote);
             cur.moveToNext();
         }
+        cur.close();
         alarmdb.close();
 
 
@@ -276,8 +278,7 @@ public class SetAlarmPrayNoon extends Activity {
             Log.d("MyActivity", "Alarm On");
 
             // Only hour and minute are set; seconds and milliseconds keep the current values. A
-            // time already passed today is not moved to tomorrow, and AlarmManager delivers a past
-            // trigger right away.
+            // time already passed today is moved to tomorrow.
             Calendar calendar = Calendar.getInstance();
 
             // getHour and getMinute exist only from API 23, so older releases use the deprecated
@@ -294,16 +295,21 @@ public class SetAlarmPrayNoon extends Activity {
 
                 calendar.set(Calendar.MINUTE, timePicker.getMinute());
             }
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
             Intent intent = new Intent(this, AlarmRec.class);
             // Request code 0 with this plain AlarmRec intent gives a PendingIntent equal to the
             // one SetAlarmReading builds. Setting an alarm on either screen therefore replaces the
             // other's.
             alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
-            // RTC does not wake a sleeping device; the broadcast is delivered once the device is
-            // awake.
-            alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
+            // RTC_WAKEUP wakes a sleeping device to deliver the broadcast.
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
 
         } else {
+            if (alarmIntent == null) {
+                alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRec.class), 0);
+            }
             alarmManager.cancel(alarmIntent);
             setAlarmText("");
             Log.d("MyActivity", "Alarm Off");
