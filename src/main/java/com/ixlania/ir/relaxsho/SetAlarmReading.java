@@ -179,6 +179,7 @@ public class SetAlarmReading extends Activity {
            doneButton.setText(getString(R.string.change));
        }
 
+        cur2.close();
         alarmdb2.close();
 
         alarmList = (ListView) findViewById(R.id.listView);
@@ -208,6 +209,7 @@ public class SetAlarmReading extends Activity {
             alarmItems.add(mynote);
             cur.moveToNext();
         }
+        cur.close();
         alarmdb.close();
 
 
@@ -267,13 +269,21 @@ public class SetAlarmReading extends Activity {
         activeInstance = SetAlarmReading.this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+        super.onDestroy();
+    }
+
     public void onToggleClicked(View view) {
 
         if (((ToggleButton) view).isChecked()) {
             Log.d("MyActivity", "Alarm On");
 
-            // Seconds and milliseconds keep the current values. An earlier time today stays in the
-            // past, so the alarm is delivered right away.
+            // Seconds and milliseconds keep the current values. A time not later than now moves
+            // to the next day.
             Calendar calendar = Calendar.getInstance();
 
             // getHour and getMinute exist only from API 23, so older releases use the deprecated
@@ -290,6 +300,9 @@ public class SetAlarmReading extends Activity {
 
                 calendar.set(Calendar.MINUTE, timePicker.getMinute());
             }
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
+            }
             Intent intent = new Intent(this, AlarmRec.class);
             // This PendingIntent equals the one SetAlarmPrayNoon builds for AlarmRec with request
             // code 0. Setting either screen's alarm replaces the other's.
@@ -298,6 +311,9 @@ public class SetAlarmReading extends Activity {
             alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
 
         } else {
+            if (alarmIntent == null) {
+                alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRec.class), 0);
+            }
             alarmManager.cancel(alarmIntent);
             setAlarmText("");
             Log.d("MyActivity", "Alarm Off");
