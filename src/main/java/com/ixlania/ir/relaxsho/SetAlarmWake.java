@@ -164,6 +164,7 @@ public void onBackPressed() {
             alarmSetText.setText(getString(R.string.wakedailysetfor));
             doneButton.setText(getString(R.string.change));
         }
+        cur2.close();
         alarmdb2.close();
 
         alarmList = (ListView) findViewById(R.id.listView);
@@ -192,6 +193,7 @@ public void onBackPressed() {
             alarmItems.add(mynote);
             cur.moveToNext();
         }
+        cur.close();
         alarmdb.close();
 
 
@@ -246,14 +248,22 @@ public void onBackPressed() {
     super.onStart();
     activeInstance = SetAlarmWake.this;
   }
+  @Override
+  protected void onDestroy() {
+    if (activeInstance == SetAlarmWake.this) {
+      activeInstance = null;
+    }
+    super.onDestroy();
+  }
 	public void onToggleClicked(View view) {
 
 		if (((ToggleButton) view).isChecked()) {
 			Log.d("MyActivity", "Alarm On");
 
 			// Seconds and milliseconds keep the current values. A time already passed today is
-			// delivered right away.
+			// moved to the same time tomorrow.
 			Calendar calendar = Calendar.getInstance();
+			long now = calendar.getTimeInMillis();
 
 			// getHour and getMinute exist only from API 23.
 			if (Build.VERSION.SDK_INT < 23) {
@@ -268,6 +278,9 @@ public void onBackPressed() {
 
 				calendar.set(Calendar.MINUTE, timePicker.getMinute());
 			}
+			if (calendar.getTimeInMillis() < now) {
+				calendar.add(Calendar.DAY_OF_YEAR, 1);
+			}
 			Intent intent = new Intent(this, AlarmRecloop.class);
 			// The intent targets AlarmRecloop, a different component, so this PendingIntent does
 			// not match the AlarmRec ones built by the other two alarm screens. Their alarms are
@@ -277,6 +290,9 @@ public void onBackPressed() {
 			alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
 
 		} else {
+			if (alarmIntent == null) {
+				alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRecloop.class), 0);
+			}
 			alarmManager.cancel(alarmIntent);
 			setAlarmText("");
 			Log.d("MyActivity", "Alarm Off");
