@@ -110,6 +110,7 @@ class SetAlarmWakeClickListener implements View.OnClickListener {
         if (CR.moveToFirst()) {
             owner.spareText1 = CR.getString(CR.getColumnIndex("timeid"));
         }
+        CR.close();
         // The table never holds more than one row. An empty table gets an insert; otherwise the
         // table is dropped, recreated and then filled with the new row.
         if (count < 1) {
@@ -145,8 +146,12 @@ class SetAlarmWakeClickListener implements View.OnClickListener {
         // the table and the preferences so the alarm can be cancelled later.
         owner.alarmIntent = PendingIntent.getBroadcast(owner, owner.timeStamp, myIntent, 0);
 
-        // The alarm first fires at the picked time on the current day and then repeats every 24
-        // hours.
+        // The alarm first fires at the picked time on the current day, or on the next day if that
+        // minute has already passed, and then repeats every 24 hours.
+        Calendar now = Calendar.getInstance();
+        if (calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE) < now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         owner.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, owner.alarmIntent);
 
         // Finishing the screen and restarting it with the same intent, with transitions turned
