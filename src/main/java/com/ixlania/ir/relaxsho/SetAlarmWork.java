@@ -187,6 +187,7 @@ public class SetAlarmWork extends Activity {
             alarmSetText.setText(getString(R.string.workdailysetfor));
             doneButton.setText(getString(R.string.change));
         }
+        cursor.close();
         etdb2.close();
 
         lv = (ListView) findViewById(R.id.listView);
@@ -221,6 +222,7 @@ public class SetAlarmWork extends Activity {
             alarmItems.add(gr);
             cursor2.moveToNext();
         }
+        cursor2.close();
         etdb.close();
         timePicker = (TimePicker) findViewById(R.id.alarmTimePicker);
         alarmText = (TextView) findViewById(R.id.alarmText);
