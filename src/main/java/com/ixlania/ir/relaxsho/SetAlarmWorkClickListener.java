@@ -108,6 +108,7 @@ class SetAlarmWorkClickListener implements View.OnClickListener {
         if (CR.moveToFirst()) {
             owner.alarmTime = CR.getString(CR.getColumnIndex("timeid"));
         }
+        CR.close();
         // The table never holds more than one row: it is inserted into when empty, and dropped and
         // recreated otherwise.
         if (count < 1) {
@@ -143,7 +144,11 @@ class SetAlarmWorkClickListener implements View.OnClickListener {
         Toast.makeText(owner, txt, Toast.LENGTH_SHORT).show();
         owner.alarmIntent = PendingIntent.getBroadcast(owner, owner.requestCode, myIntent, 0);
 
-        // The alarm fires at the picked time on the current day and then once every 24 hours.
+        // The alarm fires at the picked time, on the next day if that time has already passed
+        // today, and then once every 24 hours.
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         owner.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, owner.alarmIntent);
 
         // The screen is restarted without animation so it shows the new alarm.
