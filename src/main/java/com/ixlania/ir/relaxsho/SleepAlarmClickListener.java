@@ -115,6 +115,7 @@ class SleepAlarmClickListener implements View.OnClickListener {
 
         }
         int cou = c.getCount();
+        c.close();
         // Dropping and recreating means the table never holds more than one row.
         if (cou >= 1) {
             String str = "DROP TABLE IF EXISTS " + "alarmset";
@@ -148,8 +149,11 @@ class SleepAlarmClickListener implements View.OnClickListener {
         setAlarm.alarmIntent = PendingIntent.getBroadcast(setAlarm, setAlarm.alarmId,
                 myIntent, 0);
 
-        // Repeats every 86,400,000 ms (one day). Seconds keep their current value and the date
-        // stays today, so a time already passed gives a past trigger.
+        // Repeats every 86,400,000 ms (one day). Seconds keep their current value, and a time
+        // already passed today moves to the same time tomorrow.
+        if (calendar.before(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         setAlarm.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                 calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, setAlarm.alarmIntent);
 
