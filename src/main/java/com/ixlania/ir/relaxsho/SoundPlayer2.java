@@ -10,6 +10,9 @@ public class SoundPlayer2 {
 	public static void play(Context c, int rid) {
 
 		// Each call replaces the static player with a new one that loops at one-tenth volume.
+		if (player != null) {
+			player.release();
+		}
 		player = MediaPlayer.create(c, rid);
 
 		player.setLooping(true); // Set looping
