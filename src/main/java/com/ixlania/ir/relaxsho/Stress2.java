@@ -57,6 +57,7 @@ public class Stress2 extends Activity {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
 
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
 
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
