@@ -49,6 +49,7 @@ public class Stress3 extends Activity {
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(config, dm);
             } else if (Build.VERSION.SDK_INT > 24) {
                 Locale locale = new Locale(language);
@@ -79,8 +80,8 @@ public class Stress3 extends Activity {
         // when the layout is inflated.
         loadSavedLanguage();
         setContentView(R.layout.stressovercome3);
-        // The text chosen below depends on Locale.getDefault(). Of the branches in applyLanguage,
-        // those for SDK below and above 24 call Locale.setDefault.
+        // The text chosen below depends on Locale.getDefault(). Every branch in applyLanguage
+        // calls Locale.setDefault.
         Locale locales = Locale.getDefault();
 
         String display = locales.getDisplayLanguage();
