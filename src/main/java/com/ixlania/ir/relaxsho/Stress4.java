@@ -34,8 +34,8 @@ public class Stress4 extends Activity {
             // The language is stored under the key "Language" before any branch runs, so it is
             // written on every API level.
             saveLanguage(lang);
-            // This branch and the one above 24 call Locale.setDefault, so there the stored
-            // language affects the Persian check in onCreate.
+            // Every branch calls Locale.setDefault, so the stored language affects the Persian
+            // check in onCreate.
             if(Build.VERSION.SDK_INT<24){
                 Locale dLocale=new Locale(lang);
                 Locale.setDefault(dLocale);
@@ -52,6 +52,7 @@ public class Stress4 extends Activity {
                 // The Configuration returned by getResources() is changed in place before it is
                 // passed back to updateConfiguration.
                 configuration.setLocale(dLocale);
+                Locale.setDefault(dLocale);
                 resources.updateConfiguration(configuration, displayMetrics); }
             else if (Build.VERSION.SDK_INT > 24) {
                 Locale dLocale=new Locale(lang);
