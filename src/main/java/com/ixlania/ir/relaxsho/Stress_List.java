@@ -234,6 +234,8 @@ public class Stress_List extends android.support.v7.app.AppCompatActivity {
 			} while (resultSet.moveToNext());
 
 		}
+		resultSet.close();
+		myDb.close();
 		// The adapter is built after the loop. With no rows it receives an empty list.
 		listAdapter = new ListRowAdapter3(Stress_List.this, stressItems);
 		listAdapter.notifyDataSetChanged();
