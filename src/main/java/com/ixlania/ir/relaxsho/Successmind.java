@@ -46,6 +46,9 @@ public class Successmind extends Activity {
     final float scrollRatio = 0.5f;
     final long timeoutMs = 10000;
     CountDownTimer countDownTimer;
+    ObjectAnimator scaleDownX;
+    ObjectAnimator scaleDownY;
+    ObjectAnimator scaleDownZ;
 
     public void loadSavedLanguage(){
         //Load our preferences
@@ -491,7 +494,7 @@ public class Successmind extends Activity {
         prePageButton.setOnClickListener(new SuccessmindExitClickListener(this));
         // A single value animates from the current scale, 1.0, up to 1.2. With REVERSE and
         // INFINITE repeats, one grow-and-shrink cycle takes 10 s and never stops.
-        ObjectAnimator scaleDownX = ObjectAnimator.ofPropertyValuesHolder(yogaImage,
+        scaleDownX = ObjectAnimator.ofPropertyValuesHolder(yogaImage,
                 PropertyValuesHolder.ofFloat("scaleX", 1.2f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.2f));
         scaleDownX.setDuration(5000);
@@ -500,7 +503,7 @@ public class Successmind extends Activity {
         scaleDownX.start();
 
         // The text views pulse more gently, up to 1.1, on the same 5 s half-cycle.
-        ObjectAnimator scaleDownY = ObjectAnimator.ofPropertyValuesHolder(yogaTitle,
+        scaleDownY = ObjectAnimator.ofPropertyValuesHolder(yogaTitle,
                 PropertyValuesHolder.ofFloat("scaleX", 1.1f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.1f));
         scaleDownY.setDuration(5000);
@@ -508,7 +511,7 @@ public class Successmind extends Activity {
         scaleDownY.setRepeatMode(ObjectAnimator.REVERSE);
         scaleDownY.start();
 
-        ObjectAnimator scaleDownZ = ObjectAnimator.ofPropertyValuesHolder(nameLabel,
+        scaleDownZ = ObjectAnimator.ofPropertyValuesHolder(nameLabel,
                 PropertyValuesHolder.ofFloat("scaleX", 1.1f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.1f));
         scaleDownZ.setDuration(5000);
@@ -519,6 +522,18 @@ public class Successmind extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (scaleDownX != null) {
+            scaleDownX.cancel();
+        }
+        if (scaleDownY != null) {
+            scaleDownY.cancel();
+        }
+        if (scaleDownZ != null) {
+            scaleDownZ.cancel();
+        }
         super.onDestroy();
     }
 
