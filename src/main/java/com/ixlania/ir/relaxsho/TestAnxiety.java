@@ -222,31 +222,31 @@ public class TestAnxiety extends Activity {
         // labels from the layout.
         if(page == 1){
             quizTitle.setText(getString(R.string.anxtest1));
-            pageNumber.setText("1 / 20");
+            pageNumber.setText("1 / 7");
         }
         if(page == 2){
             quizTitle.setText(getString(R.string.anxtest2));
-            pageNumber.setText("2 / 20");
+            pageNumber.setText("2 / 7");
         }
         if(page == 3){
             quizTitle.setText(getString(R.string.anxtest3));
-            pageNumber.setText("3 / 20");
+            pageNumber.setText("3 / 7");
         }
         if(page == 4){
             quizTitle.setText(getString(R.string.anxtest4));
-            pageNumber.setText("4 / 20");
+            pageNumber.setText("4 / 7");
         }
         if(page == 5){
             quizTitle.setText(getString(R.string.anxtest5));
-            pageNumber.setText("5 / 20");
+            pageNumber.setText("5 / 7");
         }
         if(page == 6){
             quizTitle.setText(getString(R.string.anxtest6));
-            pageNumber.setText("6 / 20");
+            pageNumber.setText("6 / 7");
         }
         if(page == 7){
             quizTitle.setText(getString(R.string.anxtest7));
-            pageNumber.setText("7 / 20");
+            pageNumber.setText("7 / 7");
         }
         // Result view: the question views are hidden, the stored score is read and shown, and the
         // result panel grows.
