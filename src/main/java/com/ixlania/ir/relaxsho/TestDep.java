@@ -40,6 +40,7 @@ public class TestDep extends Activity {
     TextView quizTitle, mainTitle, stressTitle, lastScoreView, scoreDetail, pageNumber;
     ImageView image;
     Button restartButton;
+    ObjectAnimator helpPulse;
     LinearLayout layoutTop, backgroundLayout, quizLayout, resultLayout;
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
@@ -100,6 +101,14 @@ public class TestDep extends Activity {
         editor.putString("Language",language);
         editor.commit();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (helpPulse != null) {
+            helpPulse.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -345,6 +354,7 @@ public class TestDep extends Activity {
             alpha.setRepeatCount(ObjectAnimator.INFINITE);
             alpha.setRepeatMode(ObjectAnimator.REVERSE);
             alpha.start();
+            helpPulse = alpha;
             TestDepDeclineClickListener listener4 = new TestDepDeclineClickListener(this);
             readMoreButton.setOnClickListener(listener4);
 
