@@ -17,6 +17,7 @@ class TestDepDeclineClickListener implements View.OnClickListener{
         testDep.editor.putInt("pref_notjoindep", 1);
         testDep.editor.commit();
         Intent mainActivity = new Intent(testDep, Depression.class);
+        mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         testDep.finish();
         testDep.overridePendingTransition(0, 0);
         testDep.startActivity(mainActivity);
