@@ -71,6 +71,7 @@ public class TestInsomnia extends Activity {
      * the back behaviour on page 1.
      */
     boolean startedFromTest = false;
+    ObjectAnimator pulseAnimator;
 
     @Override
     public void onBackPressed() {
@@ -282,6 +283,7 @@ public class TestInsomnia extends Activity {
             Pulse1.setRepeatCount(ObjectAnimator.INFINITE);
             Pulse1.setRepeatMode(ObjectAnimator.REVERSE);
             Pulse1.start();
+            pulseAnimator = Pulse1;
 
             // Opening more information does not reset preferences. Page 10 and the score stay
             // stored, and the result screen appears again on the next launch.
@@ -646,6 +648,15 @@ public class TestInsomnia extends Activity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+            pulseAnimator = null;
+        }
+        super.onDestroy();
     }
 
     /**
