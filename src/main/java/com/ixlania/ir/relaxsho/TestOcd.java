@@ -70,6 +70,18 @@ public class TestOcd extends Activity {
      * the back behaviour on page 1.
      */
     boolean startedFromTest = false;
+    /**
+     * The endless pulse on exitButton, set only on the result page.
+     */
+    ObjectAnimator pulseAnimator;
+
+    @Override
+    protected void onDestroy() {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -280,6 +292,7 @@ public class TestOcd extends Activity {
             Pulse1.setRepeatCount(ObjectAnimator.INFINITE);
             Pulse1.setRepeatMode(ObjectAnimator.REVERSE);
             Pulse1.start();
+            pulseAnimator = Pulse1;
 
             // Opening more information does not reset preferences, so the result screen appears
             // again on the next launch.
