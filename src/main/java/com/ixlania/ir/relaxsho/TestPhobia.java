@@ -88,8 +88,9 @@ public class TestPhobia extends Activity {
                         getBaseContext().getResources().getDisplayMetrics());
             } else if (Build.VERSION.SDK_INT == 24) {
                 // At API 24 the live configuration from getResources() is edited in place and
-                // pushed back with updateConfiguration. The default locale stays as it was.
+                // pushed back with updateConfiguration. The default locale is changed as well.
                 Locale locale = new Locale(language);
+                Locale.setDefault(locale);
                 Resources resources = getResources();
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
