@@ -53,6 +53,7 @@ public class TestStress extends Activity {
     int page;
     int lastScore;
     int score;
+    ObjectAnimator attentionGetter;
 
     boolean startFromIntent = false;
     SharedPreferences prefs;
@@ -112,6 +113,14 @@ public class TestStress extends Activity {
         SharedPreferences.Editor editor = getSharedPreferences("language", Context.MODE_PRIVATE).edit();
         editor.putString("Language", language);
         editor.commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (attentionGetter != null) {
+            attentionGetter.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -339,7 +348,7 @@ public class TestStress extends Activity {
             leaveButton.setVisibility(View.VISIBLE);
             readMoreButton.setVisibility(View.VISIBLE);
             //add attention get-er animation to exitQuizButton
-            ObjectAnimator attentionGetter = ObjectAnimator.ofPropertyValuesHolder(exitQuizButton,
+            attentionGetter = ObjectAnimator.ofPropertyValuesHolder(exitQuizButton,
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
             // The single target value per property makes the button scale from its current size to
