@@ -19,6 +19,7 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
             return;
         }
         this.activity.nextButton.setText(this.activity.getString(R.string.next));
+        this.activity.nextButton.setVisibility(0);
         // Skip is hidden on every page, not only the last.
         this.activity.skipButton.setVisibility(8);
     }
