@@ -51,6 +51,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic1),
                     PropertyValuesHolder.ofFloat("scaleX",  0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -75,6 +76,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic2),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
             PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -95,6 +97,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic3),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -114,6 +117,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic4),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -133,6 +137,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic5),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -152,6 +157,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic6),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -171,6 +177,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic7),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -190,6 +197,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic8),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -209,6 +217,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic9),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
+            localView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -275,6 +284,10 @@ public class WelcomePagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
         // paramObject is the page view returned by instantiateItem, so it can be removed directly.
         paramViewGroup.removeView((View) paramObject);
+        Object tag = ((View) paramObject).getTag();
+        if (tag instanceof ObjectAnimator) {
+            ((ObjectAnimator) tag).cancel();
+        }
     }
 
     @Override
