@@ -37,6 +37,7 @@ public class WhiteNoise extends Activity
     TextView titleView, subtitleView;
     GifTextView gifView;
     GifDrawable gifDrawable;
+    ObjectAnimator titleAnimator, subtitleAnimator;
 
     /**
      * Reads key "languageToLoad" from the private "language" preferences file. If the key is
@@ -166,6 +167,7 @@ public class WhiteNoise extends Activity
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
+        titleAnimator=objectAnimator;
 
         // The subtitle shrinks to 0.9 on a 4 s leg, so its cycle takes 8 s. Because the title's
         // cycle is 10 s, the two pulses drift apart and line up again only every 40 s.
@@ -176,6 +178,7 @@ public class WhiteNoise extends Activity
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
+        subtitleAnimator=objectAnimator;
 
         playButton.setOnClickListener(new FinishClickListener(this));
 
@@ -659,10 +662,19 @@ public class WhiteNoise extends Activity
     {
         super.onDestroy();
 
-        // Stops playback when the activity is torn down by any route, including finish() from
-        // FinishClickListener or from the branch above.
+        if(titleAnimator!=null)
+            titleAnimator.cancel();
+        if(subtitleAnimator!=null)
+            subtitleAnimator.cancel();
+
+        // Stops and releases the player when the activity is torn down by any route, including
+        // finish() from FinishClickListener or from the branch above.
         if(mediaPlayer!=null)
-        mediaPlayer.stop();
+        {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer=null;
+        }
     }
 
 }
