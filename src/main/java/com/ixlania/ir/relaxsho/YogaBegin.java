@@ -32,6 +32,9 @@ public class YogaBegin extends Activity {
     FloatingActionButton previousButton;
     FloatingActionButton soundButton;
     CountDownTimer poseTimer;
+    private ObjectAnimator pulseAnimator;
+    private ObjectAnimator pulseAnimator2;
+    private ObjectAnimator pulseAnimator3;
     int currentPose;
     int page=0;
     final float swipeRatio = 0.5f;
@@ -157,7 +160,7 @@ public class YogaBegin extends Activity {
             if (an == 1)
             {
                 soundButton.setImageResource(R.drawable.ic_volume_up_white_24dp);
-                if (SoundPlayer2.player.isPlaying())
+                if (SoundPlayer2.player != null && SoundPlayer2.player.isPlaying())
                 {
 
                 }
@@ -332,7 +335,7 @@ public class YogaBegin extends Activity {
 
         // ofFloat with a single value animates from the view's current scale. Starting at 1, the
         // image grows to 1.2 over 5000 ms and shrinks back, a 10 s cycle repeated forever.
-        ObjectAnimator pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(yogaImage, propertyX, propertyY);
+        pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(yogaImage, propertyX, propertyY);
         pulseAnimator.setDuration(5000);
         pulseAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -343,12 +346,12 @@ public class YogaBegin extends Activity {
 
         // Title and name pulse more gently, to 1.1, on the same 5000 ms timing, so all three stay
         // in step.
-        ObjectAnimator pulseAnimator2 = ObjectAnimator.ofPropertyValuesHolder(titleView, propertyX2, propertyY2);
+        pulseAnimator2 = ObjectAnimator.ofPropertyValuesHolder(titleView, propertyX2, propertyY2);
         pulseAnimator2.setDuration(5000);
         pulseAnimator2.setRepeatCount(ObjectAnimator.INFINITE);
         pulseAnimator2.setRepeatMode(ObjectAnimator.REVERSE);
         pulseAnimator2.start();
-        ObjectAnimator pulseAnimator3 = ObjectAnimator.ofPropertyValuesHolder(nameLabel,
+        pulseAnimator3 = ObjectAnimator.ofPropertyValuesHolder(nameLabel,
                 PropertyValuesHolder.ofFloat("scaleX", 1.1f), PropertyValuesHolder.ofFloat("scaleY", 1.1f));
         pulseAnimator3.setDuration(5000);
         pulseAnimator3.setRepeatCount(ObjectAnimator.INFINITE);
@@ -372,6 +375,9 @@ public class YogaBegin extends Activity {
 
     @Override
     protected void onDestroy() {
+        pulseAnimator.cancel();
+        pulseAnimator2.cancel();
+        pulseAnimator3.cancel();
         super.onDestroy();
     }
 
