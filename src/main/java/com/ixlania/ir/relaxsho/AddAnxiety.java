@@ -134,6 +134,7 @@ public class AddAnxiety extends Activity{
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(config,dm);
             }
 

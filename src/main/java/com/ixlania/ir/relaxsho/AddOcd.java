@@ -132,6 +132,7 @@ public class AddOcd extends Activity{
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(config,dm);
             }
 

@@ -130,6 +130,7 @@ public class AddPhobia extends Activity{
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(config,dm);
             }
 

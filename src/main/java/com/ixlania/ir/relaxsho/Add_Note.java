@@ -73,6 +73,7 @@ public class Add_Note extends android.support.v7.app.AppCompatActivity {
                 DisplayMetrics dm = res.getDisplayMetrics();
                 Configuration conf = res.getConfiguration();
                 conf.setLocale(myLocale);
+                Locale.setDefault(myLocale);
                 res.updateConfiguration(conf, dm);
             } else if (Build.VERSION.SDK_INT > 24) {
                 Locale myLocale = new Locale(languageCode);

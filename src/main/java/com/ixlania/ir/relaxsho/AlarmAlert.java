@@ -52,6 +52,7 @@ public class AlarmAlert extends Activity {
                 DisplayMetrics dm = res.getDisplayMetrics();
                 Configuration conf = res.getConfiguration();
                 conf.setLocale(myLocale);
+                Locale.setDefault(myLocale);
                 res.updateConfiguration(conf, dm);
             }
             else if (Build.VERSION.SDK_INT>24 ){

@@ -77,6 +77,7 @@ public class Anxiety_List extends AppCompatActivity {
 		        Configuration config = res.getConfiguration();
 		        DisplayMetrics dm = res.getDisplayMetrics();
 		        config.setLocale(locale);
+		        Locale.setDefault(locale);
 		        res.updateConfiguration(config, dm);
 		    }
 		    else if (SDK_INT > 24) {

@@ -218,6 +218,7 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
                 Configuration config = res.getConfiguration();
                 DisplayMetrics dm = res.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 res.updateConfiguration(config, dm);
             } else if (android.os.Build.VERSION.SDK_INT > 24) {
                 Locale locale = new Locale(language);

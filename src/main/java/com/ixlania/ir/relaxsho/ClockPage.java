@@ -225,6 +225,7 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
             } else if (Build.VERSION.SDK_INT > 24) {
 

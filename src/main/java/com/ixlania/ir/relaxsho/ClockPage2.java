@@ -227,6 +227,7 @@ import java.util.Locale;
                     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
                     configuration.setLocale(locale);
+                    Locale.setDefault(locale);
                     resources.updateConfiguration(configuration, displayMetrics);
                 } else if (Build.VERSION.SDK_INT > 24) {
 

@@ -184,6 +184,7 @@ public class DailyPlanner extends AppCompatActivity {
                     Configuration configuration = res.getConfiguration();
                     DisplayMetrics displayMetrics = res.getDisplayMetrics();
                     configuration.setLocale(locale);
+                    Locale.setDefault(locale);
                     res.updateConfiguration(configuration, displayMetrics);
                 } else {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {

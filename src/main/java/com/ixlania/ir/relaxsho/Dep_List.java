@@ -59,7 +59,7 @@ public class Dep_List extends android.support.v7.app.AppCompatActivity {
 
     /**
      * An empty code is ignored: nothing is saved and the configuration stays as it is. Below API
-     * 24 the process-wide default locale is replaced too. On API 24 only this activity's resources
+     * 24 the process-wide default locale is replaced too. On API 24 this activity's resources
      * are updated in place.
      */
     public void setLanguage(String lang) {
@@ -86,6 +86,7 @@ public class Dep_List extends android.support.v7.app.AppCompatActivity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
 
             } else if (Build.VERSION.SDK_INT > 24) {

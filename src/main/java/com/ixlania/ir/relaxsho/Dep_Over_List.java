@@ -151,6 +151,7 @@ public class Dep_Over_List extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
 
             } else if (Build.VERSION.SDK_INT > 24) {

@@ -40,6 +40,7 @@ class EnglishLanguageListener implements View.OnClickListener {
 	        Configuration configuration = resources.getConfiguration();
 	        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 	        configuration.setLocale(locale);
+	        Locale.setDefault(locale);
 	        resources.updateConfiguration(configuration, displayMetrics);
 		} else if(Build.VERSION.SDK_INT > 24){
 			//update > 24 

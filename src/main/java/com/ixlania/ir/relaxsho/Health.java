@@ -67,6 +67,7 @@ public class Health extends Activity
 	            Configuration conf = res.getConfiguration();
 	            DisplayMetrics dm = res.getDisplayMetrics();
 	            conf.setLocale(myLocale);
+	            Locale.setDefault(myLocale);
 	            res.updateConfiguration(conf, dm);
             } else if(Build.VERSION.SDK_INT > 24){
 	            myLocale = new Locale(language);

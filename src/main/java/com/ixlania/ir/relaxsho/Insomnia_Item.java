@@ -80,6 +80,7 @@ public class Insomnia_Item extends android.support.v7.app.AppCompatActivity {
                 DisplayMetrics dm = res.getDisplayMetrics();
 
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 res.updateConfiguration(config, dm);
             }
             else if (Build.VERSION.SDK_INT > 24) {

@@ -75,6 +75,7 @@ public class Insomnia_List extends android.support.v7.app.AppCompatActivity {
                 android.content.res.Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(config, dm);
             }
             else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {

@@ -201,6 +201,7 @@ public class Insomnia_Over_List extends Activity {
                 android.content.res.Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(config, dm);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 Locale locale = new Locale(lang);

@@ -364,6 +364,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             DisplayMetrics dm = resources.getDisplayMetrics();
 
             configuration.setLocale(newLocale);
+            Locale.setDefault(newLocale);
             resources.updateConfiguration(configuration, dm);
         } else if (Build.VERSION.SDK_INT > 24) {
 

@@ -86,6 +86,7 @@ public class Note_List extends android.support.v7.app.AppCompatActivity {
 				Configuration configuration = resources.getConfiguration();
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				configuration.setLocale(locale);
+				Locale.setDefault(locale);
 				resources.updateConfiguration(configuration, displayMetrics);
 			} else if (Build.VERSION.SDK_INT > 24) {
 				Locale locale = new Locale(language);

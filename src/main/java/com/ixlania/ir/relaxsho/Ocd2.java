@@ -56,6 +56,7 @@ public class Ocd2 extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration,displayMetrics);
             }
             else if(Build.VERSION.SDK_INT > 24){
@@ -87,7 +88,7 @@ public class Ocd2 extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This runs before setContentView so that any locale change made here is in place before
-        // the layout is inflated. Except on API 24 it also changes the default locale that
+        // the layout is inflated. It also changes the default locale that
         // the Persian check further down reads.
         loadSavedLanguage();
 

@@ -72,6 +72,7 @@ public class Ocd_Item extends AppCompatActivity {
 				Configuration configuration = resources.getConfiguration();
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				configuration.setLocale(locale);
+				Locale.setDefault(locale);
 				resources.updateConfiguration(configuration, displayMetrics);
 
 				// Change lang for API above or equal 25

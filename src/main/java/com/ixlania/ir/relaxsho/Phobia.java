@@ -56,6 +56,7 @@ public class Phobia extends Activity {
                 Configuration config = resources.getConfiguration();
                 DisplayMetrics dm = resources.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(config,dm);
             } else if (Build.VERSION.SDK_INT > 24) {
                 Locale locale = new Locale(language);
@@ -88,7 +89,7 @@ public class Phobia extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before setContentView so the layout is inflated with the resources after any
-        // locale change; except on SDK 24, the Persian check below follows it too.
+        // locale change; the Persian check below follows it too.
         applySavedLanguage();
         setContentView(R.layout.phobiaovercome);
         stressTestBtn = (Button) findViewById(R.id.stresstestbtn);

@@ -71,6 +71,7 @@ public class Phobia_Item extends AppCompatActivity {
                     Configuration config2 = resources2.getConfiguration();
                     DisplayMetrics dm2 = resources2.getDisplayMetrics();
                     config2.setLocale(myLocale2);
+                    Locale.setDefault(myLocale2);
                     resources2.updateConfiguration(config2, dm2);
 
                 }

@@ -169,7 +169,7 @@ public class Phobia_Over_List extends Activity {
 	/**
 	 * An empty code leaves the locale alone and saves nothing. Any other code is stored under the
 	 * "Language" key and then applied in a way that depends on the API level. Below N the
-	 * process-wide default Locale is replaced as well. At N only this activity's resources are
+	 * process-wide default Locale is replaced as well. At N this activity's resources are
 	 * updated.
 	 */
 	public void setLocale(String lang)
@@ -191,6 +191,7 @@ public class Phobia_Over_List extends Activity {
 				Configuration newConfig = res.getConfiguration();
 				DisplayMetrics dm = res.getDisplayMetrics();
 				newConfig.setLocale(locale);
+				Locale.setDefault(locale);
 				res.updateConfiguration(newConfig, dm);
 
 			}

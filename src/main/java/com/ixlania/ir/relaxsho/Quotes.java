@@ -70,6 +70,7 @@ public class Quotes extends Activity {
 				Configuration newConfig = res.getConfiguration();
 				DisplayMetrics dm = res.getDisplayMetrics();
 				newConfig.setLocale(locale);
+				Locale.setDefault(locale);
 				res.updateConfiguration(newConfig, dm);
 
 			}

@@ -66,7 +66,7 @@ public class Quotes_List extends android.support.v7.app.AppCompatActivity {
 
     /**
      * An empty code is ignored and nothing is saved. Below API 24 the process default locale is
-     * replaced too; from 24 on, only the configuration is changed.
+     * replaced too; from 24 on, the configuration is changed as well.
      */
     public void setLanguage(String lang) {
         if(!lang.equalsIgnoreCase("")){
@@ -84,6 +84,7 @@ public class Quotes_List extends android.support.v7.app.AppCompatActivity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration,displayMetrics);
             }
             else if (Build.VERSION.SDK_INT > 24){

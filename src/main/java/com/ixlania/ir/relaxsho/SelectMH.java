@@ -59,8 +59,8 @@ public class SelectMH extends Activity {
     }
 
     public void applyLanguage(String lang) {
-        // Below API 24 the process default locale is replaced; from 24 on, only the configuration
-        // is changed.
+        // The process default locale is replaced at every API level. Below 24 the base resources get
+        // a new configuration; from 24 on, this activity's configuration is changed.
         if (!lang.equalsIgnoreCase("")) {
             saveLanguage(lang);
             if (Build.VERSION.SDK_INT < 24) {
@@ -75,6 +75,7 @@ public class SelectMH extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
             } else if (Build.VERSION.SDK_INT > 24) {
                 Locale locale = new Locale(lang);

@@ -56,7 +56,7 @@ public class SelectMH2 extends Activity {
     }
 
     /**
-     * SDK levels below and above 24 also change Locale.getDefault(), which onCreate later checks
+     * All SDK levels also change Locale.getDefault(), which onCreate later checks
      * to pick fonts.
      */
     public void applyLanguage(String languagePref) {
@@ -74,6 +74,7 @@ public class SelectMH2 extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
             } else if (Build.VERSION.SDK_INT > 24) {
                 Locale locale = new Locale(languagePref);

@@ -73,6 +73,7 @@ public class SelectMH4 extends Activity {
 		Configuration configuration = commom_resource.getConfiguration();
 		DisplayMetrics displayMetrics = commom_resource.getDisplayMetrics();
 		configuration.setLocale(locale);
+		Locale.setDefault(locale);
 		commom_resource.updateConfiguration(configuration, displayMetrics);
 		} else if(Build.VERSION.SDK_INT > 24) {
 		Locale locale = new Locale(lang);

@@ -99,6 +99,7 @@ public class SetAlarm extends android.support.v7.app.AppCompatActivity {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
 
                 resources.updateConfiguration(configuration, displayMetrics);
 

@@ -69,7 +69,7 @@ public class SetAlarmExr extends Activity {
 
     /**
      * An empty lang changes nothing and saves nothing. Below API 24 the process-wide default
-     * locale is also replaced. On API 24 only this activity's resources are updated in place.
+     * locale is also replaced. On API 24 this activity's resources are updated in place.
      */
     public void applyLanguage(String lang) {
         if(!lang.equalsIgnoreCase("")){
@@ -89,6 +89,7 @@ public class SetAlarmExr extends Activity {
                 Configuration config = res.getConfiguration();
                 DisplayMetrics metrics = res.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 res.updateConfiguration(config, metrics);
             }else if(Build.VERSION.SDK_INT > 24) {
                 Locale locale = new Locale(lang);

@@ -88,6 +88,7 @@ public class SetAlarmPrayAfterNoon extends Activity {
                 Configuration config = res.getConfiguration();
                 DisplayMetrics metrics = res.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 res.updateConfiguration(config, metrics);
             }else if(Build.VERSION.SDK_INT > 24) {
                 Locale locale = new Locale(lang);

@@ -71,7 +71,7 @@ public class SetAlarmPrayMorning extends Activity {
 
     /**
      * An empty lang changes and saves nothing. Below API 24 the process-wide default locale is
-     * also set. On API 24 only this activity's resources are updated in place.
+     * also set. On API 24 this activity's resources are updated in place.
      */
     public void applyLanguage(String lang) {
         if(!lang.equalsIgnoreCase("")){
@@ -91,6 +91,7 @@ public class SetAlarmPrayMorning extends Activity {
                 Configuration config = res.getConfiguration();
                 DisplayMetrics metrics = res.getDisplayMetrics();
                 config.setLocale(locale);
+                Locale.setDefault(locale);
                 res.updateConfiguration(config, metrics);
             }else if(Build.VERSION.SDK_INT > 24) {
                 Locale locale = new Locale(lang);

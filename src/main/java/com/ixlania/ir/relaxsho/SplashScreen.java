@@ -86,6 +86,7 @@ public class SplashScreen extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(newLocale);
+                Locale.setDefault(newLocale);
                 resources.updateConfiguration(configuration, displayMetrics);
             } else if (Build.VERSION.SDK_INT > 24) {
                 newLocale = new Locale(languageCode);

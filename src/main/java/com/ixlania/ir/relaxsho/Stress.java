@@ -59,6 +59,7 @@ public class Stress extends Activity {
 				Configuration conf = res.getConfiguration();
 				DisplayMetrics dm = res.getDisplayMetrics();
 				conf.setLocale(locale);
+				Locale.setDefault(locale);
 				res.updateConfiguration(conf, dm);
 			} else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) { // this code will run only if Android version is bigger than 24
 				Locale locale = new Locale(languageToLoad);

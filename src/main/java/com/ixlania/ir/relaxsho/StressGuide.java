@@ -33,9 +33,8 @@ public class StressGuide extends Activity {
 	}
 
 	/**
-	 * An empty code changes nothing and saves nothing, so the system locale stays in effect. Below
-	 * and above SDK 24 the locale is also made the process default; the SDK 24 branch does not
-	 * call Locale.setDefault.
+	 * An empty code changes nothing and saves nothing, so the system locale stays in effect. On
+	 * every SDK level the locale is also made the process default.
 	 */
 	public void setLanguage(String lang) {
 		if (!lang.equalsIgnoreCase("")) {
@@ -56,6 +55,7 @@ public class StressGuide extends Activity {
 				Configuration conf = res.getConfiguration();
 				DisplayMetrics dm = res.getDisplayMetrics();
 				conf.setLocale(myLocale);
+				Locale.setDefault(myLocale);
 				res.updateConfiguration(conf, dm);
 			} else if (android.os.Build.VERSION.SDK_INT > 24) {
 

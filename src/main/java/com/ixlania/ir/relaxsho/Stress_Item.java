@@ -25,7 +25,7 @@ import java.util.Locale;
 public class Stress_Item extends android.support.v7.app.AppCompatActivity {
 
 	/**
-	 * An empty code changes nothing and saves nothing. The branches below and above SDK 24 also set
+	 * An empty code changes nothing and saves nothing. Every branch also sets
 	 * Locale.getDefault, which the Persian typeface check further down reads.
 	 */
 	public void setLanguage(String lang) {
@@ -47,6 +47,7 @@ public class Stress_Item extends android.support.v7.app.AppCompatActivity {
 				Configuration conf = res.getConfiguration();
 				DisplayMetrics dm = res.getDisplayMetrics();
 				conf.setLocale(myLocale);
+				Locale.setDefault(myLocale);
 				res.updateConfiguration(conf, dm);
 			} else if (android.os.Build.VERSION.SDK_INT > 24) {
 

@@ -33,7 +33,7 @@ public class Stress_List extends android.support.v7.app.AppCompatActivity {
 
 	/**
 	 * An empty code changes nothing. Locale.getDefault, used for the Persian font check, is
-	 * updated except on SDK 24.
+	 * updated too.
 	 */
 	public void setLanguage(String lang) {
 		if (!lang.equalsIgnoreCase("")) {
@@ -54,6 +54,7 @@ public class Stress_List extends android.support.v7.app.AppCompatActivity {
 				Configuration conf = res.getConfiguration();
 				DisplayMetrics dm = res.getDisplayMetrics();
 				conf.setLocale(myLocale);
+				Locale.setDefault(myLocale);
 				res.updateConfiguration(conf, dm);
 			} else if (android.os.Build.VERSION.SDK_INT > 24) {
 

@@ -79,6 +79,7 @@ public class Stress_List_Over extends android.support.v7.app.AppCompatActivity {
                     Configuration con = res.getConfiguration();
                     DisplayMetrics dm = res.getDisplayMetrics();
                     con.setLocale(locale);
+                    Locale.setDefault(locale);
                     res.updateConfiguration(con, dm);
 
                 } else if (Build.VERSION.SDK_INT > 24) {

@@ -219,6 +219,7 @@ public class Stress_Over_List extends Activity {
                     Configuration con = res.getConfiguration();
                     DisplayMetrics dm = res.getDisplayMetrics();
                     con.setLocale(locale);
+                    Locale.setDefault(locale);
                     res.updateConfiguration(con, dm);
 
                 } else if (Build.VERSION.SDK_INT > 24) {

@@ -61,7 +61,7 @@ public class TestDep extends Activity {
     }
 
     /**
-     * Switches locale by SDK level. The branches below and above 24 also replace the process default
+     * Switches locale by SDK level. Every branch also replaces the process default
      * Locale, which the Persian font check in onCreate reads.
      */
     public void applyLanguage(String language) {
@@ -80,6 +80,7 @@ public class TestDep extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration,displayMetrics);
             } else if (Build.VERSION.SDK_INT > 24) {
                 locale = new Locale(language);

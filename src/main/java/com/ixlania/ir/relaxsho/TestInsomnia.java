@@ -151,7 +151,7 @@ public class TestInsomnia extends Activity {
         exitButton.setText(getString(R.string.helpmetoovercome));
         // getDisplayLanguage names the language in the default locale's own words, so the check
         // below matches only while the default locale is Persian. applyLanguage replaces that
-        // default except at API N.
+        // default.
         Typeface tzffnt = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
         Typeface yekanfnt = Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf");
         // Persian display language uses its own fonts
@@ -690,6 +690,7 @@ public class TestInsomnia extends Activity {
                 Configuration configuration = resources.getConfiguration();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 configuration.setLocale(locale);
+                Locale.setDefault(locale);
                 resources.updateConfiguration(configuration, displayMetrics);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 Locale locale = new Locale(language);

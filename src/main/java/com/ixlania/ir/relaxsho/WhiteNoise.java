@@ -91,6 +91,7 @@ public class WhiteNoise extends Activity
                     Configuration conf = res.getConfiguration();
                     DisplayMetrics dm = res.getDisplayMetrics();
                     conf.setLocale(locale);
+                    Locale.setDefault(locale);
                     res.updateConfiguration(conf, dm);
                 }
                 else {
@@ -409,8 +410,7 @@ public class WhiteNoise extends Activity
             subtitleView.setVisibility(View.GONE);
 
             // getDisplayLanguage() names the language in the default locale itself, so this
-            // matches only when the default locale is Persian. Only on API 24 is that default
-            // not set by applyLanguage.
+            // matches only when the default locale is Persian, as applyLanguage sets it.
             if(Locale.getDefault().getDisplayLanguage().equals("فارسی")) {
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
 
