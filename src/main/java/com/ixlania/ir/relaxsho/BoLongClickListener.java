@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,11 +33,13 @@ final class BoLongClickListener implements View.OnLongClickListener {
 		}
 		if (activity.cacheFile.exists()) {
 			if (activity.cacheFile.exists()) {
-				activity.cacheFile.delete();
+				if (downloader.getStatus() == AsyncTask.Status.PENDING)
+					activity.cacheFile.delete();
 				// Only the video is fetched again. The audio stays deleted until it is requested
 				// separately.
 				if (activity.connected) {
-					downloader.execute("http://dl.downloads.example/app/nature/bo.mp4");
+					if (downloader.getStatus() == AsyncTask.Status.PENDING)
+						downloader.execute("http://dl.downloads.example/app/nature/bo.mp4");
 				} else {
 					Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
 					Intent intent = new Intent(activity, ListNature.class);
@@ -48,7 +51,8 @@ final class BoLongClickListener implements View.OnLongClickListener {
 			}
 		} else {
 			if (activity.connected) {
-				downloader.execute("http://dl.downloads.example/app/nature/bo.mp4");
+				if (downloader.getStatus() == AsyncTask.Status.PENDING)
+					downloader.execute("http://dl.downloads.example/app/nature/bo.mp4");
 			} else {
 				Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
 				Intent intent = new Intent(activity, ListNature.class);

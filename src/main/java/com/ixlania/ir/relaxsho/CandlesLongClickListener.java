@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,10 +45,14 @@ class CandlesLongClickListener implements View.OnLongClickListener {
             if (bedTime.backgroundFile.exists()) {
                 // The delete() result is not checked, so the download runs even if the old file
                 // remains.
-                bedTime.backgroundFile.delete();
-                downloader.execute("http://media.example/stories/candles.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    bedTime.backgroundFile.delete();
+                    downloader.execute("http://media.example/stories/candles.mp3");
+                }
             } else {
-                downloader.execute("http://media.example/stories/candles.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://media.example/stories/candles.mp3");
+                }
             }
 
         } else if (!Locale.getDefault().getDisplayLanguage().equals("\u0641\u0627\u0631\u0633\u06cc")) {
@@ -58,10 +63,14 @@ class CandlesLongClickListener implements View.OnLongClickListener {
             bedTime.languageName = "/candleseng.mp3";
 
             if (bedTime.backgroundFile.exists()) {
-                bedTime.backgroundFile.delete();
-                downloader.execute("http://media.example/stories/candleseng.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    bedTime.backgroundFile.delete();
+                    downloader.execute("http://media.example/stories/candleseng.mp3");
+                }
             } else {
-                downloader.execute("http://media.example/stories/candleseng.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://media.example/stories/candleseng.mp3");
+                }
             }
         }
         // False leaves the long press unconsumed, so a normal click may follow on the same view.

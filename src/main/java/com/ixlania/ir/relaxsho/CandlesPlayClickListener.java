@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -40,7 +41,9 @@ class CandlesPlayClickListener implements View.OnClickListener {
                 activity.startActivity(backgroundIntent);
                 activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             } else if (activity.premiumUnlocked) {
-                downloader.execute("http://dl.sleepstories.example/app/stories/candles.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://dl.sleepstories.example/app/stories/candles.mp3");
+                }
             } else {
                 // No file and no premium: show a toast, then finish and restart BedTime.
                 // Animations are suppressed on both steps so the reload looks instant.
@@ -61,7 +64,9 @@ class CandlesPlayClickListener implements View.OnClickListener {
                 activity.startActivity(backgroundIntent);
                 activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             } else if (activity.premiumUnlocked) {
-                downloader.execute("http://dl.sleepstories.example/app/stories/candleseng.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://dl.sleepstories.example/app/stories/candleseng.mp3");
+                }
             } else {
                 Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
                 Intent backdressed = new Intent(activity, BedTime.class);

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -39,12 +40,14 @@ class CfLongClickListener implements View.OnLongClickListener {
 		if (activity.cacheFile.exists()) {
 
 			if (activity.cacheFile.exists()) {
-				activity.cacheFile.delete();
+				if (downloader.getStatus() == AsyncTask.Status.PENDING)
+					activity.cacheFile.delete();
 				// Offline here, the video has already been deleted, so the entry keeps no files
 				// until a later download.
 				if (activity.connected) {
-					downloader
-							.execute("http://dl.soundhost.example/relaxsho/nature/cf.mp4");
+					if (downloader.getStatus() == AsyncTask.Status.PENDING)
+						downloader
+								.execute("http://dl.soundhost.example/relaxsho/nature/cf.mp4");
 				} else {
 					Toast.makeText(activity,
 							activity.getString(R.string.interneterror),
@@ -61,8 +64,9 @@ class CfLongClickListener implements View.OnLongClickListener {
 
 		} else {
 			if (activity.connected) {
-				downloader
-						.execute("http://dl.soundhost.example/relaxsho/nature/cf.mp4");
+				if (downloader.getStatus() == AsyncTask.Status.PENDING)
+					downloader
+							.execute("http://dl.soundhost.example/relaxsho/nature/cf.mp4");
 			} else {
 				Toast.makeText(activity,
 						activity.getString(R.string.interneterror),

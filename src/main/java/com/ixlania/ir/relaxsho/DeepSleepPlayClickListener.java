@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,7 +34,9 @@ class DeepSleepPlayClickListener implements View.OnClickListener {
                     activity.startActivity(backgroundIntent);
                     activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 } else if (activity.premiumUnlocked) {
-                    downloader.execute("http://dl.sleepstories.example/app/stories/deepsleep.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        downloader.execute("http://dl.sleepstories.example/app/stories/deepsleep.mp3");
+                    }
                 } else {
                     // Missing file without premium: a toast, then BedTime is finished and
                     // restarted with both transitions zeroed.

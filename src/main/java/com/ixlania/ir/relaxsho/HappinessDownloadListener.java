@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,11 +34,15 @@ class HappinessDownloadListener implements View.OnLongClickListener {
                     String url = "http://dl.audio.example/stories/happiness.mp3";
                     // The old copy is deleted before execute(), so no previous file remains at the
                     // path when the download begins.
-                    activity.backgroundFile.delete();
-                    downloadTask.execute(url);
+                    if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloadTask.execute(url);
+                    }
                 } else {
                     String url = "http://dl.audio.example/stories/happiness.mp3";
-                    downloadTask.execute(url);
+                    if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                        downloadTask.execute(url);
+                    }
                 }
             } else {
                 activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/happinesseng.mp3";
@@ -45,11 +50,15 @@ class HappinessDownloadListener implements View.OnLongClickListener {
                 activity.languageName = "/happinesseng.mp3";
                 if (activity.backgroundFile.exists()) {
                     String url = "http://dl.audio.example/stories/happinesseng.mp3";
-                    activity.backgroundFile.delete();
-                    downloadTask.execute(url);
+                    if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloadTask.execute(url);
+                    }
                 } else {
                     String url = "http://dl.audio.example/stories/happinesseng.mp3";
-                    downloadTask.execute(url);
+                    if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                        downloadTask.execute(url);
+                    }
                 }
             }
         } else {

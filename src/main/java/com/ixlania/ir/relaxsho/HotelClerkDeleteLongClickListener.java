@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,18 +33,25 @@ class HotelClerkDeleteLongClickListener implements View.OnLongClickListener {
                 if (activity.backgroundFile.exists()) {
                     // The deletion happens before the download, so the old copy is gone even when
                     // the download fails.
-                    activity.backgroundFile.delete();
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://dl.sleepstories.example/app/stories/hotelclerk.mp3");
+                    }
+                } else if (downloader.getStatus() == AsyncTask.Status.PENDING) {
                     downloader.execute("http://dl.sleepstories.example/app/stories/hotelclerk.mp3");
-                } else downloader.execute("http://dl.sleepstories.example/app/stories/hotelclerk.mp3");
+                }
             } else {
                 activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/hotelclerkeng.mp3";
                 activity.backgroundFile = new File(activity.selectedTrack);
                 activity.languageName = "/hotelclerkeng.mp3";
                 if (activity.backgroundFile.exists()) {
-                    activity.backgroundFile.delete();
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://dl.sleepstories.example/app/stories/hotelclerkeng.mp3");
+                    }
+                } else if (downloader.getStatus() == AsyncTask.Status.PENDING) {
                     downloader.execute("http://dl.sleepstories.example/app/stories/hotelclerkeng.mp3");
-                } else
-                    downloader.execute("http://dl.sleepstories.example/app/stories/hotelclerkeng.mp3");
+                }
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,18 +32,25 @@ class ImportantDeleteLongClickListener implements View.OnLongClickListener {
                 if (activity.backgroundFile.exists()) {
                     // The old copy is removed before the download starts, so it is gone even if
                     // the download then fails.
-                    activity.backgroundFile.delete();
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://dl.sleepstories.example/app/stories/important.mp3");
+                    }
+                } else if (downloader.getStatus() == AsyncTask.Status.PENDING) {
                     downloader.execute("http://dl.sleepstories.example/app/stories/important.mp3");
-                } else downloader.execute("http://dl.sleepstories.example/app/stories/important.mp3");
+                }
             } else {
                 activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/importanteng.mp3";
                 activity.backgroundFile = new File(activity.selectedTrack);
                 activity.languageName = "/importanteng.mp3";
                 if (activity.backgroundFile.exists()) {
-                    activity.backgroundFile.delete();
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://dl.sleepstories.example/app/stories/importanteng.mp3");
+                    }
+                } else if (downloader.getStatus() == AsyncTask.Status.PENDING) {
                     downloader.execute("http://dl.sleepstories.example/app/stories/importanteng.mp3");
-                } else
-                    downloader.execute("http://dl.sleepstories.example/app/stories/importanteng.mp3");
+                }
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -39,7 +40,9 @@ class ImportantPlayClickListener implements View.OnClickListener {
                 activity.startActivity(backgroundIntent);
                 activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             } else if (activity.premiumUnlocked) {
-                downloader.execute("http://dl.sleepstories.example/app/stories/important.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://dl.sleepstories.example/app/stories/important.mp3");
+                }
             } else {
                 // Fallback without premium: a toast, then a finish and restart of BedTime with
                 // zero transition animations on both calls.
@@ -60,7 +63,9 @@ class ImportantPlayClickListener implements View.OnClickListener {
                 activity.startActivity(backgroundIntent);
                 activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             } else if (activity.premiumUnlocked) {
-                downloader.execute("http://dl.sleepstories.example/app/stories/importanteng.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://dl.sleepstories.example/app/stories/importanteng.mp3");
+                }
             } else {
                 Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
                 Intent backdressed = new Intent(activity, BedTime.class);

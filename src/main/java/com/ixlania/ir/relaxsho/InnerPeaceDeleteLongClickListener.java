@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -28,9 +29,13 @@ class InnerPeaceDeleteLongClickListener implements View.OnLongClickListener {
                 if (activity.backgroundFile.exists()) {
                     // The old copy is removed before the download, so it is gone even if the
                     // download fails.
-                    activity.backgroundFile.delete();
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://dl.sleepstories.example/app/stories/innerpeace.mp3");
+                    }
+                } else if (downloader.getStatus() == AsyncTask.Status.PENDING) {
                     downloader.execute("http://dl.sleepstories.example/app/stories/innerpeace.mp3");
-                } else downloader.execute("http://dl.sleepstories.example/app/stories/innerpeace.mp3");
+                }
 
         } else {
             Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();

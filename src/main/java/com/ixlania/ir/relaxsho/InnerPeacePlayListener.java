@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,7 +35,9 @@ class InnerPeacePlayListener implements View.OnClickListener {
         } else {
             if (activity.premiumUnlocked) {
                 String url = "http://dl.audio.example/stories/innerpeace.mp3";
-                downloadTask.execute(url);
+                if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                    downloadTask.execute(url);
+                }
             } else {
                 Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(activity, BedTime.class);

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -42,10 +43,14 @@ class LaughterLongClickListener implements View.OnLongClickListener {
             if (bedTime.backgroundFile.exists()) {
                 // The delete() result is not checked, so a failed delete still goes on to
                 // download.
-                bedTime.backgroundFile.delete();
-                downloader.execute("http://media.example/stories/laughter.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    bedTime.backgroundFile.delete();
+                    downloader.execute("http://media.example/stories/laughter.mp3");
+                }
             } else {
-                downloader.execute("http://media.example/stories/laughter.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://media.example/stories/laughter.mp3");
+                }
             }
 
         } else if (!Locale.getDefault().getDisplayLanguage().equals("\u0641\u0627\u0631\u0633\u06cc")) {
@@ -56,10 +61,14 @@ class LaughterLongClickListener implements View.OnLongClickListener {
             bedTime.languageName = "/laughtereng.mp3";
 
             if (bedTime.backgroundFile.exists()) {
-                bedTime.backgroundFile.delete();
-                downloader.execute("http://media.example/stories/laughtereng.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    bedTime.backgroundFile.delete();
+                    downloader.execute("http://media.example/stories/laughtereng.mp3");
+                }
             } else {
-                downloader.execute("http://media.example/stories/laughtereng.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://media.example/stories/laughtereng.mp3");
+                }
             }
         }
         // Returning false leaves the long press unconsumed, so the view may also deliver a normal

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -25,20 +26,28 @@ class LiveAndWorkDownloadListener implements View.OnLongClickListener {
                 activity.backgroundFile = new File(activity.selectedTrack);
                 activity.languageName = "/liveandwork.mp3";
                 if (activity.backgroundFile.exists()) {
-                    activity.backgroundFile.delete();
-                    downloader.execute("http://downloads.example/stories/liveandwork.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://downloads.example/stories/liveandwork.mp3");
+                    }
                 } else {
-                    downloader.execute("http://downloads.example/stories/liveandwork.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        downloader.execute("http://downloads.example/stories/liveandwork.mp3");
+                    }
                 }
             } else {
                 activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/liveandworkeng.mp3";
                 activity.backgroundFile = new File(activity.selectedTrack);
                 activity.languageName = "/liveandworkeng.mp3";
                 if (activity.backgroundFile.exists()) {
-                    activity.backgroundFile.delete();
-                    downloader.execute("http://downloads.example/stories/liveandworkeng.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://downloads.example/stories/liveandworkeng.mp3");
+                    }
                 } else {
-                    downloader.execute("http://downloads.example/stories/liveandworkeng.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        downloader.execute("http://downloads.example/stories/liveandworkeng.mp3");
+                    }
                 }
             }
         } else {

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -25,20 +26,28 @@ class LoveDownloadListener implements View.OnLongClickListener {
                 activity.backgroundFile = new File(activity.selectedTrack);
                 activity.languageName = "/love.mp3";
                 if (activity.backgroundFile.exists()) {
-                    activity.backgroundFile.delete();
-                    downloader.execute("http://downloads.example/stories/love.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://downloads.example/stories/love.mp3");
+                    }
                 } else {
-                    downloader.execute("http://downloads.example/stories/love.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        downloader.execute("http://downloads.example/stories/love.mp3");
+                    }
                 }
             } else {
                 activity.selectedTrack = activity.getFilesDir().getAbsolutePath() + "/loveeng.mp3";
                 activity.backgroundFile = new File(activity.selectedTrack);
                 activity.languageName = "/loveeng.mp3";
                 if (activity.backgroundFile.exists()) {
-                    activity.backgroundFile.delete();
-                    downloader.execute("http://downloads.example/stories/loveeng.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        activity.backgroundFile.delete();
+                        downloader.execute("http://downloads.example/stories/loveeng.mp3");
+                    }
                 } else {
-                    downloader.execute("http://downloads.example/stories/loveeng.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        downloader.execute("http://downloads.example/stories/loveeng.mp3");
+                    }
                 }
             }
         } else {

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,7 +31,9 @@ class LovePlayListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             } else {
                 if (activity.premiumUnlocked) {
-                    downloader.execute("http://downloads.example/stories/love.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        downloader.execute("http://downloads.example/stories/love.mp3");
+                    }
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(activity, BedTime.class);
@@ -51,7 +54,9 @@ class LovePlayListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             } else {
                 if (activity.premiumUnlocked) {
-                    downloader.execute("http://downloads.example/stories/loveeng.mp3");
+                    if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                        downloader.execute("http://downloads.example/stories/loveeng.mp3");
+                    }
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(activity, BedTime.class);

@@ -2,6 +2,7 @@ package com.ixlania.ir.relaxsho;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -114,7 +115,8 @@ class NatureSoundClickListener implements View.OnClickListener {
                 } else {
                         // The download starts only when the activity reports a connection.
                         if (nature.connected) {
-                        downloadTask.execute(new String[]{"http://downloads.example/nature/pop.mp4"});
+                                if (downloadTask.getStatus() == AsyncTask.Status.PENDING)
+                                        downloadTask.execute(new String[]{"http://downloads.example/nature/pop.mp4"});
                     } else {
                             Toast.makeText(nature,nature.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
                         	// Without a connection the list is restarted. Both

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,11 +31,15 @@ class NightSoundDownloadListener implements View.OnLongClickListener {
                 String url = "http://dl.audio.example/stories/nightsound.mp3";
                 // The file is deleted before the download starts, so any existing copy is gone
                 // from the path first.
-                activity.backgroundFile.delete();
-                downloadTask.execute(url);
+                if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                    activity.backgroundFile.delete();
+                    downloadTask.execute(url);
+                }
             } else {
                 String url = "http://dl.audio.example/stories/nightsound.mp3";
-                downloadTask.execute(url);
+                if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                    downloadTask.execute(url);
+                }
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();

@@ -2,6 +2,7 @@ package com.ixlania.ir.relaxsho;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -78,7 +79,8 @@ final class RfClickListener implements View.OnClickListener {
 			}
 		} else {
 			if (activity.connected) {
-				downloader.execute("http://dl.downloads.example/app/nature/rf.mp4");
+				if (downloader.getStatus() == AsyncTask.Status.PENDING)
+					downloader.execute("http://dl.downloads.example/app/nature/rf.mp4");
 			} else {
 				// When offline, nothing is downloaded. The list activity restarts itself with no
 				// animation, since 0 for both transitions means none.

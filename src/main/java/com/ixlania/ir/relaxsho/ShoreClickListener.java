@@ -2,6 +2,7 @@ package com.ixlania.ir.relaxsho;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -96,8 +97,9 @@ class ShoreClickListener implements View.OnClickListener {
 		} else {
 			// With no video, the sound is not asked about until the video exists.
 			if (activity.connected) {
-				downloader
-						.execute("http://dl.soundhost.example/relaxsho/nature/shore.mp4");
+				if (downloader.getStatus() == AsyncTask.Status.PENDING)
+					downloader
+							.execute("http://dl.soundhost.example/relaxsho/nature/shore.mp4");
 			} else {
 				Toast.makeText(activity,
 						activity.getString(R.string.interneterror),

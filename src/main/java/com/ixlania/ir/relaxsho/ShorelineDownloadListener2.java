@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,10 +24,14 @@ class ShorelineDownloadListener2 implements View.OnLongClickListener {
             activity.backgroundFile = new File(activity.selectedTrack);
             activity.languageName = "/heal.mp3";
             if (activity.backgroundFile.exists()) {
-                activity.backgroundFile.delete();
-                downloader.execute("http://downloads.example/stories/heal.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    activity.backgroundFile.delete();
+                    downloader.execute("http://downloads.example/stories/heal.mp3");
+                }
             } else {
-                downloader.execute("http://downloads.example/stories/heal.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://downloads.example/stories/heal.mp3");
+                }
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,11 +30,15 @@ class ThunderstormDownloadListener implements View.OnLongClickListener {
                 String url = "http://dl.audio.example/stories/thunderstorm.mp3";
                 // The existing copy is removed before execute(), so the path is empty when the
                 // download begins.
-                activity.backgroundFile.delete();
-                downloadTask.execute(url);
+                if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                    activity.backgroundFile.delete();
+                    downloadTask.execute(url);
+                }
             } else {
                 String url = "http://dl.audio.example/stories/thunderstorm.mp3";
-                downloadTask.execute(url);
+                if (downloadTask.getStatus() == AsyncTask.Status.PENDING) {
+                    downloadTask.execute(url);
+                }
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.interneterror), Toast.LENGTH_LONG).show();

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -40,7 +41,9 @@ class WatchClickListener implements View.OnClickListener {
 	    
         } else if (bedTime.premiumUnlocked) {
 
-                downloader.execute("http://media.example/stories/watch.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://media.example/stories/watch.mp3");
+                }
         } else {
                 Toast.makeText(bedTime, bedTime.getString(R.string.interneterror),
                         Toast.LENGTH_LONG).show();
@@ -67,7 +70,9 @@ class WatchClickListener implements View.OnClickListener {
                 bedTime.startActivity(intent);
                 bedTime.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
 	    } else if (bedTime.premiumUnlocked) {
-                downloader.execute("http://media.example/stories/watcheng.mp3");
+                if (downloader.getStatus() == AsyncTask.Status.PENDING) {
+                    downloader.execute("http://media.example/stories/watcheng.mp3");
+                }
             } else {
                 Toast.makeText(bedTime, bedTime.getString(R.string.interneterror),
                         Toast.LENGTH_LONG).show();
