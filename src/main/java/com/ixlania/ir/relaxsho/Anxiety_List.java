@@ -45,6 +45,7 @@ public class Anxiety_List extends AppCompatActivity {
 	private ListRowAdapter3 adapter;
 	private CoordinatorLayout coordinatorLayout;
 	private List anxietyItems = new ArrayList();
+	private ObjectAnimator fabPulseAnimator;
 	ArrayList<String> ids = new ArrayList<String>();
 	ArrayList<String> labels = new ArrayList<String>();
 	ArrayList<String> scales = new ArrayList<String>();
@@ -108,6 +109,14 @@ public class Anxiety_List extends AppCompatActivity {
         SharedPreferences nightModeSetting =getSharedPreferences("language", MODE_PRIVATE);
         String lang = nightModeSetting.getString("languageToLoad", "");
 		setLanguage(lang);
+	}
+	@Override
+	protected void onDestroy() {
+		if (fabPulseAnimator != null) {
+			fabPulseAnimator.cancel();
+			fabPulseAnimator = null;
+		}
+		super.onDestroy();
 	}
 	@Override
 	protected void onCreate(Bundle bundle)
@@ -185,6 +194,7 @@ public class Anxiety_List extends AppCompatActivity {
 		buttonAnim.setRepeatCount(ObjectAnimator.INFINITE);
 		buttonAnim.setRepeatMode(ObjectAnimator.REVERSE);
         buttonAnim.start();
+        fabPulseAnimator = buttonAnim;
         }
         }
         if (cur.moveToFirst()) {

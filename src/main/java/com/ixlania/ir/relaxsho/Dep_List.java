@@ -44,6 +44,7 @@ public class Dep_List extends android.support.v7.app.AppCompatActivity {
     private ListView listView;
     private ListRowAdapter3 itemAdapter;
     private List items = new ArrayList();
+    private ObjectAnimator fabPulseAnimator;
     FloatingActionButton addFab;
 
     TextView userNameView,countView,titleView,infoView;
@@ -120,6 +121,15 @@ public class Dep_List extends android.support.v7.app.AppCompatActivity {
                 "languageToLoad", "");
         setLanguage(languageToLoad);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fabPulseAnimator != null) {
+            fabPulseAnimator.cancel();
+            fabPulseAnimator = null;
+        }
+        super.onDestroy();
     }
 
 	@Override
@@ -254,6 +264,7 @@ public class Dep_List extends android.support.v7.app.AppCompatActivity {
                 scaleDown.setRepeatMode(ObjectAnimator.REVERSE);
 
                 scaleDown.start();
+                fabPulseAnimator = scaleDown;
             }
         }
 

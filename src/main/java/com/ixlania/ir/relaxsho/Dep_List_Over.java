@@ -119,6 +119,7 @@ public class Dep_List_Over extends android.support.v7.app.AppCompatActivity  {
     private ListView listView;
     private ListRowAdapter3 itemAdapter;
     private List items = new ArrayList();
+    private ObjectAnimator fabPulseAnimator;
     FloatingActionButton addFab;
 
     ArrayList ids = new ArrayList();
@@ -160,6 +161,15 @@ public class Dep_List_Over extends android.support.v7.app.AppCompatActivity  {
         this.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fabPulseAnimator != null) {
+            fabPulseAnimator.cancel();
+            fabPulseAnimator = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -284,6 +294,7 @@ public class Dep_List_Over extends android.support.v7.app.AppCompatActivity  {
             scaleDown.setRepeatMode(ObjectAnimator.REVERSE);
 
             scaleDown.start();
+            fabPulseAnimator = scaleDown;
         }
 
 

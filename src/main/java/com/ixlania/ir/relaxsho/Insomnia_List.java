@@ -47,6 +47,7 @@ public class Insomnia_List extends android.support.v7.app.AppCompatActivity {
     SharedPreferences.Editor prefsEditor;
     private ListRowAdapter3 adapter;
     private List items = new ArrayList();
+    private ObjectAnimator fabPulseAnimator;
     private CoordinatorLayout coordinatorLayout;
     TextView subtitleView;
     ArrayList idList = new ArrayList();
@@ -103,6 +104,15 @@ public class Insomnia_List extends android.support.v7.app.AppCompatActivity {
         SharedPreferences mSharedPreferences = getSharedPreferences("language", Context.MODE_PRIVATE);
         String lang = mSharedPreferences.getString("languageToLoad", "");
         setLanguage(lang);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fabPulseAnimator != null) {
+            fabPulseAnimator.cancel();
+            fabPulseAnimator = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -187,6 +197,7 @@ public class Insomnia_List extends android.support.v7.app.AppCompatActivity {
                 scaleDown.setRepeatCount(ObjectAnimator.INFINITE);
                 scaleDown.setRepeatMode(ObjectAnimator.REVERSE);
                 scaleDown.start();
+                fabPulseAnimator = scaleDown;
             }
         }
 

@@ -40,6 +40,7 @@ public class Insomnia_List_Over extends android.support.v7.app.AppCompatActivity
     private ListView listView;
     private ListRowAdapter3 adapter;
     private List items = new ArrayList();
+    private ObjectAnimator fabPulseAnimator;
     private CoordinatorLayout coordinatorLayout;
     Intent intent;
     ArrayList labelList = new ArrayList();
@@ -121,6 +122,15 @@ public class Insomnia_List_Over extends android.support.v7.app.AppCompatActivity
         //go back to the insomnia list
         startActivity(GO_BACK);
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fabPulseAnimator != null) {
+            fabPulseAnimator.cancel();
+            fabPulseAnimator = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -335,6 +345,7 @@ public class Insomnia_List_Over extends android.support.v7.app.AppCompatActivity
             scaleDown.setRepeatCount(ObjectAnimator.INFINITE);
             scaleDown.setRepeatMode(ObjectAnimator.REVERSE);
             scaleDown.start();
+            fabPulseAnimator = scaleDown;
         }
     }
 }

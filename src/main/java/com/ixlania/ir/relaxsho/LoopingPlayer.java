@@ -10,6 +10,9 @@ public class LoopingPlayer {
 	 * Loops rid until stopped; player keeps the latest instance for stopping.
 	 */
 	public static void play(Context c, int rid) {
+		if (player != null) {
+			player.release();
+		}
 		player = MediaPlayer.create(c, rid);
 		player.setLooping(true);
 		player.start();

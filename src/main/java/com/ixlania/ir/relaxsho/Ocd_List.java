@@ -130,6 +130,16 @@ public class Ocd_List extends AppCompatActivity {
     private CoordinatorLayout coordinatorLayout;
 
     private List obsessions = new ArrayList();
+    private ObjectAnimator fabPulseAnimator;
+
+    @Override
+    protected void onDestroy() {
+        if (fabPulseAnimator != null) {
+            fabPulseAnimator.cancel();
+            fabPulseAnimator = null;
+        }
+        super.onDestroy();
+    }
 
 
     /**
@@ -248,6 +258,7 @@ public class Ocd_List extends AppCompatActivity {
                 scaleAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 
                 scaleAnimator.start();
+                fabPulseAnimator = scaleAnimator;
             }
 
 

@@ -107,6 +107,7 @@ public class Ocd_List_Over extends AppCompatActivity {
     private CoordinatorLayout coordinatorLayout;
 
     private List obsessions = new ArrayList();
+    private ObjectAnimator fabPulseAnimator;
 
     ArrayList<String> idList = new ArrayList<String>();
     ArrayList<String> nameList = new ArrayList<String>();
@@ -150,6 +151,15 @@ public class Ocd_List_Over extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fabPulseAnimator != null) {
+            fabPulseAnimator.cancel();
+            fabPulseAnimator = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -294,6 +304,7 @@ public class Ocd_List_Over extends AppCompatActivity {
             scaleAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 
             scaleAnimator.start();
+            fabPulseAnimator = scaleAnimator;
 
         }
 

@@ -61,6 +61,7 @@ public class Phobia_List extends AppCompatActivity
   Button readMoreButton;
   Button addButton;
   FloatingActionButton addFab;
+  private ObjectAnimator scaleAnimator;
   ImageView userImageView;
   TextView footerView;
   EditText noteInput;
@@ -127,6 +128,14 @@ public void loadLanguage(){
     String languageToLoad = prefs.getString("languageToLoad", "");
     setAppLocale(languageToLoad);
 }
+
+    @Override
+    protected void onDestroy() {
+        if (scaleAnimator != null) {
+            scaleAnimator.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,7 +222,7 @@ public void loadLanguage(){
             // 0.9 over 2 s and back, repeating without end.
             if (!prefs.contains("pref_stressguide")) {
 
-                ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(addFab,
+                scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(addFab,
                         PropertyValuesHolder.ofFloat("scaleX", 0.9f), PropertyValuesHolder.ofFloat("scaleY", 0.9f));
                 scaleAnimator.setDuration(2000);
                 scaleAnimator.setRepeatCount(ValueAnimator.INFINITE);

@@ -38,6 +38,7 @@ public class Quotes extends Activity {
 	SharedPreferences.Editor prefsEditor;
 	String languageName;
 	String languageCode;
+	ObjectAnimator anim;
 	
 	public void loadLanguage()
 	{
@@ -268,7 +269,7 @@ public class Quotes extends Activity {
 			soundButton.setOnClickListener(new ToggleQuotesSoundListener(this));
 			
 			// Pulse the quote text by scaling it up and down
-			ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(shakeQuotesView, PropertyValuesHolder.ofFloat("scaleX", 1.2f),
+			anim = ObjectAnimator.ofPropertyValuesHolder(shakeQuotesView, PropertyValuesHolder.ofFloat("scaleX", 1.2f),
 			PropertyValuesHolder.ofFloat("scaleY", 1.2f));
 			// Each half-cycle grows the text to 1.2x over 5000 ms, and REVERSE shrinks it back. A
 			// full pulse therefore lasts 10 s and repeats with no end count.
@@ -299,6 +300,7 @@ public class Quotes extends Activity {
 	
 	@Override
 	protected void onDestroy() {
+		anim.cancel();
 		// Playback is also stopped here, because the player lives in a static field, not in this
 		// activity.
 		super.onDestroy();

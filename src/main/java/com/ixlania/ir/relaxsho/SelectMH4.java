@@ -40,6 +40,7 @@ public class SelectMH4 extends Activity {
 	public int  selectedOption= 0;
 	int count=0;
 	int currentPage;
+	ObjectAnimator[] animators;
 	
 	/**
 	 * Reads the stored language code from the private "language" preferences file. A missing key
@@ -216,6 +217,7 @@ public class SelectMH4 extends Activity {
 			yesButtonanimation.setRepeatCount(ObjectAnimator.INFINITE); 
 			yesButtonanimation.setRepeatMode(ObjectAnimator.REVERSE); 
 			yesButtonanimation.start();  
+			animators = new ObjectAnimator[]{imageViewObjectAnimator, titleanimation, questionanimation, maybeButtonanimation, noButtonanimation, yesButtonanimation};
 	        
 		
 			// Custom font
@@ -331,6 +333,11 @@ public class SelectMH4 extends Activity {
 	
 	@Override
 	protected void onDestroy(){
+		if (animators != null) {
+			for (ObjectAnimator animator : animators) {
+				animator.cancel();
+			}
+		}
 		super.onDestroy();
 	}
 }

@@ -40,6 +40,7 @@ public class SelectMH5 extends Activity {
 	public int  selectedOption= 0;
 	int count=0;
 	int currentPage;
+	ObjectAnimator[] animators;
 	
 	/**
 	 * Reads the saved language code from the private "language" preferences file. If the key is
@@ -216,6 +217,7 @@ public class SelectMH5 extends Activity {
 			yesButtonanimation.setRepeatCount(ObjectAnimator.INFINITE); 
 			yesButtonanimation.setRepeatMode(ObjectAnimator.REVERSE); 
 			yesButtonanimation.start();  
+			animators = new ObjectAnimator[]{imageViewObjectAnimator, titleanimation, questionanimation, maybeButtonanimation, noButtonanimation, yesButtonanimation};
 	        
 		
 			// Custom font
@@ -330,6 +332,11 @@ public class SelectMH5 extends Activity {
 	
 	@Override
 	protected void onDestroy(){
+		if (animators != null) {
+			for (ObjectAnimator animator : animators) {
+				animator.cancel();
+			}
+		}
 		super.onDestroy();
 	}
 }

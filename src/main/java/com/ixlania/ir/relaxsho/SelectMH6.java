@@ -36,6 +36,7 @@ public class SelectMH6 extends Activity {
 	SharedPreferences prefs;
 	SharedPreferences.Editor editor;
 	int currentPage;
+	ObjectAnimator[] animators;
 
 
 
@@ -233,6 +234,7 @@ public class SelectMH6 extends Activity {
 		animatorYes.setRepeatCount(ObjectAnimator.INFINITE);
 		animatorYes.setRepeatMode(ObjectAnimator.REVERSE);
 		animatorYes.start();
+		animators = new ObjectAnimator[]{animatorImage, animatorTitle, animatorQuestion, animatorMaybe, animatorNo, animatorYes};
 		
 		Typeface myTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/milb.ttf");
 		Typeface myTypeface2 = Typeface.createFromAsset(this.getAssets(), "fonts/sego.ttf");
@@ -332,6 +334,11 @@ public class SelectMH6 extends Activity {
 
 	@Override
     protected void onDestroy() {
+        if (animators != null) {
+            for (ObjectAnimator animator : animators) {
+                animator.cancel();
+            }
+        }
         super.onDestroy();
     }
 }

@@ -98,8 +98,18 @@ public class Stress_List extends android.support.v7.app.AppCompatActivity {
 	private ListView listView;
 	private ListRowAdapter3 listAdapter;
 	private List stressItems = new ArrayList();
+	private ObjectAnimator fabPulseAnimator;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
+
+	@Override
+	protected void onDestroy() {
+		if (fabPulseAnimator != null) {
+			fabPulseAnimator.cancel();
+			fabPulseAnimator = null;
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -202,6 +212,7 @@ public class Stress_List extends android.support.v7.app.AppCompatActivity {
 			scaleDown.setRepeatCount(ObjectAnimator.INFINITE);
 			scaleDown.setRepeatMode(ObjectAnimator.REVERSE);
 			scaleDown.start();
+			fabPulseAnimator = scaleDown;
 			}
 
 		}

@@ -33,6 +33,7 @@ import java.util.Locale;
 public class Stress_List_Over extends android.support.v7.app.AppCompatActivity {
     private CoordinatorLayout coordinatorLayout;
     private List stressItems = new ArrayList();
+    private ObjectAnimator fabPulseAnimator;
     ArrayList firstList = new ArrayList();
     ArrayList secondList = new ArrayList();
     ArrayList thirdList = new ArrayList();
@@ -149,6 +150,14 @@ public class Stress_List_Over extends android.support.v7.app.AppCompatActivity {
         finish();
         startActivity(sendingClass);
         Stress_List_Over.this.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+    @Override
+    protected void onDestroy() {
+        if (fabPulseAnimator != null) {
+            fabPulseAnimator.cancel();
+            fabPulseAnimator = null;
+        }
+        super.onDestroy();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -381,6 +390,7 @@ public class Stress_List_Over extends android.support.v7.app.AppCompatActivity {
             bouncer.setRepeatCount(ObjectAnimator.INFINITE);
             bouncer.setRepeatMode(ObjectAnimator.REVERSE);
             bouncer.start();
+            fabPulseAnimator = bouncer;
 
         }
     }

@@ -40,6 +40,7 @@ public class TestAnxiety extends Activity {
     TextView quizTitle, mainTitle, lastScoreView, stressTitle, scoreDetail, pageNumber;
     ImageView image;
     Button restartButton;
+    ObjectAnimator helpPulse;
     LinearLayout layoutTop, backgroundLayout, quizLayout, resultLayout;
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
@@ -101,6 +102,14 @@ public class TestAnxiety extends Activity {
         editor.putString("Language",language);
         editor.commit();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (helpPulse != null) {
+            helpPulse.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -275,6 +284,7 @@ public class TestAnxiety extends Activity {
             alpha.setRepeatCount(ObjectAnimator.INFINITE);
             alpha.setRepeatMode(ObjectAnimator.REVERSE);
             alpha.start();
+            helpPulse = alpha;
             TestAnxietyDeclineClickListener listener4 = new TestAnxietyDeclineClickListener(this);
             readMoreButton.setOnClickListener(listener4);
 

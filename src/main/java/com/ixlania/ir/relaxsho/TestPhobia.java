@@ -53,6 +53,7 @@ public class TestPhobia extends Activity {
     int page;
     int lastScore;
     int score;
+    ObjectAnimator attentionGetter;
 
     boolean startFromIntent = false;
     SharedPreferences prefs;
@@ -116,6 +117,14 @@ public class TestPhobia extends Activity {
         SharedPreferences.Editor editor = getSharedPreferences("language", Context.MODE_PRIVATE).edit();
         editor.putString("Language", language);
         editor.commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (attentionGetter != null) {
+            attentionGetter.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -412,7 +421,7 @@ public class TestPhobia extends Activity {
             leaveButton.setVisibility(View.VISIBLE);
             readMoreButton.setVisibility(View.VISIBLE);
             //add attention get-er animation to exitQuizButton
-            ObjectAnimator attentionGetter = ObjectAnimator.ofPropertyValuesHolder(exitQuizButton,
+            attentionGetter = ObjectAnimator.ofPropertyValuesHolder(exitQuizButton,
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
             // With one value per property, the animation runs from the button's current scale to

@@ -376,6 +376,7 @@ public class YogaBegin extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (poseTimer != null) poseTimer.cancel();
         pulseAnimator.cancel();
         pulseAnimator2.cancel();
         pulseAnimator3.cancel();
