@@ -153,6 +153,9 @@ class ReadingAlarmClickListener implements View.OnClickListener {
     activity.prefsEditor.commit();
     activity.alarmIntent =
         PendingIntent.getBroadcast(activity, activity.timeStamp, myIntent, 0);
+    if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+      calendar.add(Calendar.DAY_OF_YEAR, 1);
+    }
     activity.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
         AlarmManager.INTERVAL_DAY, activity.alarmIntent);
     // Restarts the screen without animation so it shows the saved alarm.

@@ -57,7 +57,7 @@ public class SetAlarm extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Set on every onStart, so this is the most recently started SetAlarm, and null until one has
-     * started.
+     * started or once it is destroyed.
      */
     public static SetAlarm getInstance() {
 
@@ -349,6 +349,15 @@ public class SetAlarm extends android.support.v7.app.AppCompatActivity {
         super.onStart();
 
         instance = this;
+
+    }
+
+    @Override
+    protected void onDestroy(){
+
+        if (instance == this) instance = null;
+
+        super.onDestroy();
 
     }
 

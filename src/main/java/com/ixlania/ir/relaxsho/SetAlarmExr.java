@@ -232,6 +232,13 @@ public class SetAlarmExr extends Activity {
         super.onStart();
         activeInstance = this;
     }
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+        super.onDestroy();
+    }
     /**
      * On: schedules AlarmRec at the next occurrence of the picked hour and minute. Off: cancels
      * the alarm's PendingIntent.

@@ -230,13 +230,21 @@ public class SetAlarmPrayAfterNoon extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        // The static field always holds the most recently started instance.
+        // The static field holds the most recently started instance until it is destroyed.
         activeInstance = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * On: schedules AlarmRec for the picked hour and minute of today. Off: cancels the
-     * PendingIntent from this instance's last "on" and clears the status text.
+     * On: schedules AlarmRec for the next occurrence of the picked hour and minute. Off: cancels
+     * the alarm's PendingIntent and clears the status text.
      */
     public void onToggleClicked(View view) {
         if (((ToggleButton) view).isChecked()) {
@@ -245,21 +253,23 @@ public class SetAlarmPrayAfterNoon extends Activity {
             // getHour and getMinute were added in API 23; earlier devices need the getters below.
             if (Build.VERSION.SDK_INT < 23) {
                 // Seconds and milliseconds stay at their current values. A time earlier than now
-                // puts the trigger in the past, and AlarmManager delivers it at once.
+                // is moved to tomorrow below.
                 calendar.set(Calendar.HOUR_OF_DAY, timePicker.getCurrentHour());
                 calendar.set(Calendar.MINUTE, timePicker.getCurrentMinute());
             } else {
                 calendar.set(Calendar.HOUR_OF_DAY, timePicker.getHour());
                 calendar.set(Calendar.MINUTE, timePicker.getMinute());
             }
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
             Intent intent = new Intent(this, AlarmRec.class);
             // Same target, no extras and request code 0, so this PendingIntent is shared with the
             // other alarm screens. Setting here replaces their alarm, and cancel removes it for
             // all.
             alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
-            // RTC does not wake the device; a sleeping device gets the broadcast when it next
-            // wakes.
-            alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
+            // RTC_WAKEUP wakes a sleeping device to deliver the broadcast.
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
         } else {
             if (alarmIntent == null) {
                 alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRec.class), 0);

@@ -251,7 +251,7 @@ public class SetAlarmPrayMorning extends Activity {
     /**
      * On: schedules AlarmRec at the picked hour and minute of today, or of tomorrow if that time
      * has passed. Off: cancels the
-     * PendingIntent from this instance's last "on" and empties the status text.
+     * alarm's PendingIntent and empties the status text.
      */
     public void onToggleClicked(View view) {
         if (((ToggleButton) view).isChecked()) {
@@ -277,6 +277,9 @@ public class SetAlarmPrayMorning extends Activity {
             // RTC_WAKEUP wakes a sleeping device to deliver the broadcast.
             alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
         } else {
+            if (alarmIntent == null) {
+                alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRec.class), 0);
+            }
             alarmManager.cancel(alarmIntent);
             setAlarmText("");
             Log.d("MyActivity", "Alarm Off");

@@ -272,6 +272,14 @@ public class SetAlarmPrayNoon extends Activity {
         activeInstance = SetAlarmPrayNoon.this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == SetAlarmPrayNoon.this) {
+            activeInstance = null;
+        }
+        super.onDestroy();
+    }
+
     public void onToggleClicked(View view) {
 
         if (((ToggleButton) view).isChecked()) {

@@ -286,8 +286,8 @@ public void onBackPressed() {
 			// not match the AlarmRec ones built by the other two alarm screens. Their alarms are
 			// left in place.
 			alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
-			// RTC does not wake a sleeping device; delivery waits until it is awake.
-			alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
+			// RTC_WAKEUP wakes a sleeping device to deliver the broadcast.
+			alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
 
 		} else {
 			if (alarmIntent == null) {

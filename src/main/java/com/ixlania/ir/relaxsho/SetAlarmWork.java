@@ -276,13 +276,20 @@ public class SetAlarmWork extends Activity {
         activeInstance = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+        super.onDestroy();
+    }
+
     private static SetAlarmWork activeInstance;
 
     /**
      * Toggle handler. When switched on, it schedules for the picked hour and minute of today;
-     * seconds and milliseconds keep the current time's values. A time already past today lies in
-     * the past, and AlarmManager fires a past trigger at once. RTC does not wake a sleeping
-     * device.
+     * seconds and milliseconds keep the current time's values. A time already past today is moved
+     * to tomorrow. RTC does not wake a sleeping device.
      */
     public void onToggleClicked(View view) {
         if (((ToggleButton) view).isChecked()) {
@@ -297,6 +304,9 @@ public class SetAlarmWork extends Activity {
                 calendar.set(Calendar.HOUR_OF_DAY, timePicker.getHour());
                 calendar.set(Calendar.MINUTE, timePicker.getMinute());
             }
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
             Intent intent = new Intent(this, AlarmRec.class);
             // Request code 0 with the same intent yields the same PendingIntent each time, so
             // setting again replaces the earlier alarm instead of adding another.
@@ -305,6 +315,9 @@ public class SetAlarmWork extends Activity {
                     calendar.getTimeInMillis(), alarmIntent);
         } else {
 
+            if (alarmIntent == null) {
+                alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmRec.class), 0);
+            }
             alarmManager.cancel(alarmIntent);
 
             setAlarmStatus("");
