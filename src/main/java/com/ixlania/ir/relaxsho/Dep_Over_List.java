@@ -185,13 +185,13 @@ public class Dep_Over_List extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The result carries the label and 100 so the calling screen can reload for the same
         // label.
         Intent intent = new Intent();
         intent.putExtra("dep_label", depLabel);
         intent.putExtra("requestCode", 100);
         setResult(RESULT_OK,intent);
+        super.onBackPressed();
 
         finish();
     }

@@ -229,11 +229,11 @@ public class Insomnia_Over_List extends Activity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent returnIntent = new Intent();
         returnIntent.putExtra("ins_label", label);
         returnIntent.putExtra("requestCode", 100);
         setResult(RESULT_OK, returnIntent);
+        super.onBackPressed();
         finish();
     }
 

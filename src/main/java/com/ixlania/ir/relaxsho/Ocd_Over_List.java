@@ -199,8 +199,6 @@ public class Ocd_Over_List extends Activity {
     public void onBackPressed() {
 
 
-        super.onBackPressed();
-
         // Returns the label with request code 100. Ocd_List_Over matches that code and reloads
         // itself to show the new ticks.
         Intent alwaysUpdated = new Intent();
@@ -209,6 +207,8 @@ public class Ocd_Over_List extends Activity {
         setResult(
                 Activity.RESULT_OK,
                 alwaysUpdated);
+
+        super.onBackPressed();
 
         finish();
 

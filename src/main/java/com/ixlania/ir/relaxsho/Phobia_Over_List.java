@@ -220,11 +220,11 @@ public class Phobia_Over_List extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		Intent backIntent = new Intent();
 		backIntent.putExtra("pho_label", phobiaLabel);
 		backIntent.putExtra("requestCode", 100);
 		setResult(RESULT_OK, backIntent);
+		super.onBackPressed();
 		finish();
 	}
 	

@@ -247,13 +247,13 @@ public class Stress_Over_List extends Activity {
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The returned intent carries the label and the number 100. Stress_List_Over relaunches
         // itself when request code 100 comes back.
         Intent sendingClass = new Intent();
         sendingClass.putExtra("stress_label", stressLabel);
         sendingClass.putExtra("requestCode", 100);
         setResult(RESULT_OK, sendingClass);
+        super.onBackPressed();
 
         finish();
 
