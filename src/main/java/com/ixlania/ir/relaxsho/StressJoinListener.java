@@ -18,6 +18,7 @@ class StressJoinListener implements View.OnClickListener {
         this.activity.prefsEditor.putInt("pref_notjoinstress", 1);
         this.activity.prefsEditor.commit();
         Intent localIntent = new Intent(this.activity, Stress.class);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Finishes this screen and opens Stress instead of relaunching itself.
         this.activity.finish();
         this.activity.overridePendingTransition(0, 0);

@@ -17,6 +17,7 @@ class TestAnxietyDeclineClickListener implements View.OnClickListener{
         testAnxiety.editor.putInt("pref_notjoinanx", 1);
         testAnxiety.editor.commit();
         Intent mainActivity = new Intent(testAnxiety, Anxiety.class);
+        mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         testAnxiety.finish();
         testAnxiety.overridePendingTransition(0, 0);
         testAnxiety.startActivity(mainActivity);

@@ -290,6 +290,7 @@ public class TestInsomnia extends Activity {
             readMoreButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent met = new Intent(TestInsomnia.this, Insomnia.class);
+                    met.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(met);

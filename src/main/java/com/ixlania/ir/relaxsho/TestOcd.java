@@ -299,6 +299,7 @@ public class TestOcd extends Activity {
             readMoreButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent met = new Intent(TestOcd.this, Ocd.class);
+                    met.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(met);
