@@ -105,6 +105,7 @@ public class News extends android.support.v7.app.AppCompatActivity {
 
         AppController.getInstance().addToRequestQueue(jor);
 
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/tz.ttf");
         applyFarsiToolbarFont(News.this);
 
 	}

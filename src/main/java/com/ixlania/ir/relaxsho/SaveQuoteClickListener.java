@@ -36,9 +36,11 @@ class SaveQuoteClickListener implements View.OnClickListener {
 		.execSQL("CREATE TABLE if not exists quotes (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,quotes TEXT,writer\tTEXT );");
 		Cursor resultsSelectMonth = mydatabase
 				.rawQuery("Select Id from quotes where quotes=?", new String[] { quote });
+		int count = resultsSelectMonth.getCount();
+		resultsSelectMonth.close();
 		// Duplicates are found by quote text alone, so the same text with another writer counts as
 		// already saved.
-		if (resultsSelectMonth.getCount() > 0) {
+		if (count > 0) {
 			//show already added msg
 			AlertDialog.Builder availableDialog = new AlertDialog.Builder(
 					quotes);
