@@ -259,6 +259,12 @@ public class HealthTest {
         click(pose, R.id.yogasound);
         assertEquals(2, prefs().getInt("pref_yogasound", 0));
         assertFalse(SoundPlayer2.player.isPlaying());
+
+        // sound stored as on, in a new process whose shared player is still empty
+        SoundPlayer2.player = null;
+        prefs().edit().putInt("pref_yogasound", 1).commit();
+        open(YogaBegin.class);
+        assertTrue(SoundPlayer2.player.isPlaying());
     }
 
     // Job 5: YogaLevel picks beginner or expert and restarts at the first pose.

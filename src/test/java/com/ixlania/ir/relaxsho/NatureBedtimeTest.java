@@ -214,6 +214,7 @@ public class NatureBedtimeTest {
         list = Robolectric.buildActivity(ListNature.class).setup().get();
         list.rfButton.performClick();
         assertTrue(list.loadingDialog.isShowing());
+        list.rfButton.performClick(); // a second tap while it runs leaves the running download alone
         store("rf.mp4");
         list.loadingDialog.cancel();
         idle();

@@ -164,6 +164,9 @@ public class NotesJournalQuotesTest {
         editor.findViewById(R.id.getNote).performLongClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.sendvalue).getVisibility());
         ((EditText) editor.findViewById(R.id.getNote)).setText("a good day");
+        ((EditText) editor.findViewById(R.id.getNAME)).setText(""); // an edit without a rating is refused
+        editor.findViewById(R.id.sendvalue).performClick();
+        assertEquals(app.getString(R.string.fillall), dialogMessage());
         editor.findViewById(R.id.rate5).performClick();
         editor.findViewById(R.id.sendvalue).performClick();
         next(editor, Journal_List.class);

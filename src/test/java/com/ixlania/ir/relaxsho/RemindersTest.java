@@ -277,6 +277,18 @@ public class RemindersTest {
     }
 
     @Test
+    public void aTimeAlreadyPastIsSetForTomorrow() throws Exception {
+        for (Object[] k : KINDS) {
+            setReminder(((Class<?>) k[0]).asSubclass(Activity.class), 0, 0);
+            assertTrue(((Class<?>) k[0]).getSimpleName(), alarms().get(0).getTriggerAtMs() > System.currentTimeMillis());
+            clearAlarms();
+        }
+        deliver(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        Robolectric.buildIntentService(BootService.class).create().get().onHandleIntent(shadowOf(app).getNextStartedService());
+        for (ScheduledAlarm alarm : alarms()) assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+    }
+
+    @Test
     public void bootRestoresEveryStoredAlarm() throws Exception {
         Object[][] set = {{SetAlarm.class, "sleep", "sleeptime", 23, 45}, {SetAlarmReading.class, "read", "readtime", 19, 10},
                 {SetAlarmPrayNoon.class, "noon", "praytime2", 12, 55}};

@@ -147,6 +147,9 @@ public class ShellTest {
         for (int i = 0; i < 9; i++) click(welcome, R.id.btn_next);
         assertEquals(9, welcome.viewPager.getCurrentItem());
         assertEquals(View.GONE, welcome.nextButton.getVisibility());
+        welcome.viewPager.setCurrentItem(8); // back from the last page offers next again
+        assertEquals(View.VISIBLE, welcome.nextButton.getVisibility());
+        welcome.viewPager.setCurrentItem(9);
 
         click(welcome, R.id.starter);
         assertEquals(welcome.getString(R.string.profilephoto), latestAlert());
@@ -295,6 +298,15 @@ public class ShellTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(b.isFinishing());
+
+        // Back on the home page leaves at once; from another page it returns home first
+        MainActivity c = main();
+        drawerTap(c, 1);
+        c.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(body(c) instanceof HomeFragment);
+        c.onBackPressed();
+        assertTrue(c.isFinishing());
     }
 
     // Job 4: counts, wake reminder, date line and clock.

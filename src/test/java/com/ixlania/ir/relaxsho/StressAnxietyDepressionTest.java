@@ -277,6 +277,8 @@ public class StressAnxietyDepressionTest {
 
     @Test
     public void anxietySelfTest() {
+        Section s = anxiety();
+        assertEquals("1 / " + s.questions, text(start(new Intent(app, s.test).putExtra(s.testExtra, s.testExtra)), R.id.pageno));
         selfTest(anxiety(), 1, (0 + 1 + 2 + 3) + 3 * 3, R.string.resultanx3);
     }
 
