@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 3 to 5: health dashboard, breathing and yoga. */
+/** Health dashboard, breathing and yoga. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -97,7 +97,7 @@ public class HealthTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 3: Home's fab3 -> HealthIntro (first tap of the day) -> Health with avatar, name, breaths and yoga time; its tiles open Breath and Yoga.
+    // Home's fab3 -> HealthIntro (first tap of the day) -> Health with avatar, name, breaths and yoga time; its tiles open Breath and Yoga.
     @Test
     public void homeFabOpensDashboardAndItsTiles() {
         prefs().edit().putString("pref_userImage", "icon3").putString("pref_userName", "Sara")
@@ -128,7 +128,7 @@ public class HealthTest {
         assertOpens(Yoga.class, next(again));
     }
 
-    // Job 4: the GIF plays after start, a breath is counted every 12.8 s, a tap pauses, a second tap asks stop or continue.
+    // The GIF plays after start, a breath is counted every 12.8 s, a tap pauses, a second tap asks stop or continue.
     @Test
     public void breathingCountsPausesAndAsks() {
         prefs().edit().putInt("pref_breathtaken", 3).commit();
@@ -171,7 +171,7 @@ public class HealthTest {
         assertOpens(Health.class, next(breath));
     }
 
-    // Job 5: level button shows the levels, play starts YogaBegin and the chronometer that Health shows; back goes to Health.
+    // Level button shows the levels, play starts YogaBegin and the chronometer that Health shows; back goes to Health.
     @Test
     public void yogaLevelsPlayAndPracticeTime() throws Exception {
         Yoga yoga = open(Yoga.class);
@@ -207,7 +207,7 @@ public class HealthTest {
         assertEquals(yoga.getString(R.string.yogaexr3), text(open(Yoga.class), R.id.yogatitle));
     }
 
-    // Job 5: YogaBegin shows pose N of the level and moves with next, previous and swipes; page 9 wraps to 1.
+    // YogaBegin shows pose N of the level and moves with next, previous and swipes; page 9 wraps to 1.
     @Test
     public void posesMoveWrapAndShowTheLevelsSet() {
         prefs().edit().putInt("pref_yogalevel", 1).putInt("pref_yogapage", 8).putInt("pref_yogasound", 2).commit();
@@ -248,7 +248,7 @@ public class HealthTest {
         assertEquals(expert.getString(R.string.yoga13), text(expert, R.id.yogatitle));
     }
 
-    // Job 5: the sound button toggles pref_yogasound and the music, also when no music has played yet.
+    // The sound button toggles pref_yogasound and the music, also when no music has played yet.
     @Test
     public void soundButtonTogglesMusic() {
         prefs().edit().putInt("pref_yogalevel", 1).putInt("pref_yogapage", 1).putInt("pref_yogasound", 2).commit();
@@ -267,7 +267,7 @@ public class HealthTest {
         assertTrue(SoundPlayer2.player.isPlaying());
     }
 
-    // Job 5: YogaLevel picks beginner or expert and restarts at the first pose.
+    // YogaLevel picks beginner or expert and restarts at the first pose.
     @Test
     public void levelPickerStoresLevelAndFirstPage() {
         prefs().edit().putInt("pref_yogapage", 6).commit();

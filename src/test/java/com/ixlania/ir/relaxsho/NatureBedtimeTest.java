@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Nature scenes, their list and downloads, the bedtime library and its player (issue 9). */
+/** Nature scenes, their list and downloads, the bedtime library and its player. */
 @RunWith(RobolectricTestRunner.class)
 public class NatureBedtimeTest {
     private final Application app = RuntimeEnvironment.getApplication();

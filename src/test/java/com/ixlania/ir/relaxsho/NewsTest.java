@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** News (issue 4): the list from the stand-in, the offline notice and retry, a server error. */
+/** News: the list from the stand-in, the offline notice and retry, a server error. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: notes, journal and quotes. */
+/** Notes, journal and quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesJournalQuotesTest {
     private Context app;

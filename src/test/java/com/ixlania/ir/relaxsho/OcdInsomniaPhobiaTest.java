@@ -67,7 +67,7 @@ public class OcdInsomniaPhobiaTest {
         return lv.getAdapter().getView(pos, null, lv);
     }
 
-    // ---- job 1: entry wizard ----
+    // ---- Entry wizard ----
 
     private static void wizard(Class<? extends Activity> sel, String pageKey, String notJoin,
                                Class<?> add, Class<?> info, Class<?> test, String extra) {
@@ -118,7 +118,7 @@ public class OcdInsomniaPhobiaTest {
         }
     }
 
-    // ---- job 2: info pages ----
+    // ---- Info pages ----
 
     private static void info(Class<? extends Activity> page, String notJoin, Class<?> test,
                              Class<?>[] subPages, int[] buttons, Class<?> select) {
@@ -168,7 +168,7 @@ public class OcdInsomniaPhobiaTest {
         }
     }
 
-    // ---- job 3: self-test ----
+    // ---- Self-test ----
 
     /** Answers (true = yes) one question per launch, then works the result page's buttons. */
     private static <T extends Activity> void quiz(Class<T> cls, String key, boolean[] yes, int score,
@@ -276,7 +276,7 @@ public class OcdInsomniaPhobiaTest {
         }
     }
 
-    // ---- job 4: personal trigger list ----
+    // ---- Personal trigger list ----
 
     private static void add(Class<? extends Activity> cls, String item, String scale, Class<?> list) {
         Activity a = start(cls);
@@ -349,7 +349,7 @@ public class OcdInsomniaPhobiaTest {
         assertFalse(RuntimeEnvironment.getApplication().getDatabasePath("ocd").exists());
     }
 
-    // ---- job 5: overcome checklist ----
+    // ---- Overcome checklist ----
 
     private static void checklist(Class<? extends Activity> listOver, Class<? extends Activity> overList,
                                   Class<? extends Activity> item, String sec, int firstStep) {

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: daily planner, reminders, wake alarm, notifications and restore after reboot. */
+/** Daily planner, reminders, wake alarm, notifications and restore after reboot. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
     /** screen, preference infix, dba table, clockpage extra, receiver */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 1 and 2: self-improvement cards and the success-mind steps. */
+/** Self-improvement cards and the success-mind steps. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfImproTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -80,7 +80,7 @@ public class SelfImproTest {
         return open(Successmind.class, new Intent(app, Successmind.class));
     }
 
-    // Job 1: Home's selfimpro tile -> HealthIntro (first tap of the day) -> SelfImpro; a card tap opens Successmind.
+    // Home's selfimpro tile -> HealthIntro (first tap of the day) -> SelfImpro; a card tap opens Successmind.
     @Test
     public void homeTileOpensCardsAndCardTapOpensItsStep() {
         MainActivity home = open(MainActivity.class, new Intent());
@@ -132,7 +132,7 @@ public class SelfImproTest {
         return null;
     }
 
-    // Job 2: the stored step is shown, next (button or left swipe) goes up, 75 wraps to 1, previous goes down and closes at 1.
+    // The stored step is shown, next (button or left swipe) goes up, 75 wraps to 1, previous goes down and closes at 1.
     @Test
     public void stepsMoveForwardWrapAndBack() {
         Successmind s = step(74);

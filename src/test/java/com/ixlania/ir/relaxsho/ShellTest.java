@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: first run, password gate, main screen and drawer, home, about, settings, language, push. */
+/** First run, password gate, main screen and drawer, home, about, settings, language, push. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -132,7 +132,7 @@ public class ShellTest {
         d.close();
     }
 
-    // Job 1: language picker, welcome pager, setup page with its checks, splash, main screen with home.
+    // Language picker, welcome pager, setup page with its checks, splash, main screen with home.
     @Test
     public void firstRunGoesFromLanguageThroughWelcomeToHome() {
         SelectLanguage2 pick = open(SelectLanguage2.class, new Intent());
@@ -208,7 +208,7 @@ public class ShellTest {
         assertFalse(((TextView) body(home).getView().findViewById(R.id.textView2)).getText().toString().isEmpty());
     }
 
-    // Job 2: the password gate.
+    // The password gate.
     @Test
     public void passwordGateChecksEntryBeforeOpeningMain() {
         prefs().edit().putString("pref_userPass", "4321").commit();
@@ -232,7 +232,7 @@ public class ShellTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 3: toolbar, drawer rows 0-6 and the toolbar menu.
+    // Toolbar, drawer rows 0-6 and the toolbar menu.
     @Test
     public void drawerRowsAndMenuRoute() {
         MainActivity a = main();
@@ -265,7 +265,7 @@ public class ShellTest {
         assertTrue(c.isFinishing());
     }
 
-    // Job 3: the exit dialog's three buttons, and Back with the drawer open.
+    // The exit dialog's three buttons, and Back with the drawer open.
     @Test
     public void exitDialogAndBack() {
         MainActivity a = main();
@@ -309,7 +309,7 @@ public class ShellTest {
         assertTrue(c.isFinishing());
     }
 
-    // Job 4: counts, wake reminder, date line and clock.
+    // Counts, wake reminder, date line and clock.
     @Test
     public void homeShowsCountsReminderDateAndClock() {
         exec("pdb", "CREATE TABLE if not exists notes (Id INTEGER PRIMARY KEY AUTOINCREMENT,notetitle TEXT,notemsg TEXT)",
@@ -338,7 +338,7 @@ public class ShellTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // Job 4: each section control opens HealthIntro once a day, which opens the section; later taps open it directly.
+    // Each section control opens HealthIntro once a day, which opens the section; later taps open it directly.
     @Test
     public void sectionsShowIntroOncePerDay() {
         int[] controls = {R.id.mentalhealth, R.id.therapytech, R.id.selfimpro, R.id.quotes, R.id.fab, R.id.fab2, R.id.fab3, R.id.fab4};
@@ -367,7 +367,7 @@ public class ShellTest {
         assertEquals(DateUtils.formatDate(), prefs().getString("zmh", null));
     }
 
-    // Job 4 rule: the daily key is today's Persian calendar date.
+    // The daily key is today's Persian calendar date.
     @Test
     public void dailyKeyIsPersianDate() {
         assertEquals("1402/12/29", keyOf(2024, 3, 19));
@@ -382,7 +382,7 @@ public class ShellTest {
         return String.format(Locale.US, "%d/%02d/%02d", c.year, c.month, c.day);
     }
 
-    // Job 5: About's buttons and texts open their links; References shows its text.
+    // About's buttons and texts open their links; References shows its text.
     @Test
     public void aboutLinksAndReferences() {
         MainActivity a = main();
@@ -404,7 +404,7 @@ public class ShellTest {
         assertEquals(a.getString(R.string.reference), a.getSupportActionBar().getTitle());
     }
 
-    // Job 6: name, avatar through Icon_LIST, setting and removing the password.
+    // Name, avatar through Icon_LIST, setting and removing the password.
     @Test
     public void settingsNameAvatarAndPassword() {
         Settings s = open(Settings.class, new Intent());
@@ -459,7 +459,7 @@ public class ShellTest {
         assertEquals(r.getString(R.string.passremoved), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 7: drawer Language, Persian, main screen in Persian; then back to English.
+    // Drawer Language, Persian, main screen in Persian; then back to English.
     @Test
     public void languageChangeTakesEffectOnNextScreen() {
         MainActivity a = main();
@@ -483,7 +483,7 @@ public class ShellTest {
         assertOpens(News.class, next(en));
     }
 
-    // Job 8: onResume registers for push and stores the token; a message from the push service shows while resumed.
+    // OnResume registers for push and stores the token; a message from the push service shows while resumed.
     @Test
     public void pushRegistrationAndMessages() {
         SplashScreen splash = open(SplashScreen.class, new Intent());
