@@ -25,12 +25,12 @@ class AddJournalClickListener implements View.OnClickListener {
         ((Vibrator) journal.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(60);
         // An id is present when an existing entry is being edited
         if (journal.idLabel != null) {
-            journal.unusedText1 = journal.noteInput.getText().toString();
-            journal.unusedText2 = journal.nameInput.getText().toString();
+            journal.journalText = journal.noteInput.getText().toString();
+            journal.rating = journal.nameInput.getText().toString();
             // Capitalises only the first character and lowercases the rest, so "hAPPY" is stored
             // as "Happy".
             // An empty rating is refused, as in the add branch below.
-            if (journal.unusedText2.equals("")) {
+            if (journal.rating.equals("")) {
                 new AlertDialog.Builder(journal)
                         .setTitle("")
                         .setMessage(journal.getString(R.string.fillall))
@@ -38,7 +38,7 @@ class AddJournalClickListener implements View.OnClickListener {
                         .show();
                 return;
             }
-            journal.unusedText2 = journal.unusedText2.substring(0, 1).toUpperCase() + journal.unusedText2.substring(1).toLowerCase();
+            journal.rating = journal.rating.substring(0, 1).toUpperCase() + journal.rating.substring(1).toLowerCase();
             try {
                 journal.unusedCount1 = Integer.parseInt(journal.unusedText3);
             } catch (NumberFormatException e) {
@@ -46,25 +46,25 @@ class AddJournalClickListener implements View.OnClickListener {
             }
 
             try {
-                // On a parse failure the assignment is skipped and unusedCount3 keeps its earlier
+                // On a parse failure the assignment is skipped and entryId keeps its earlier
                 // value.
-                journal.unusedCount3 = Integer.parseInt(journal.idLabel);
+                journal.entryId = Integer.parseInt(journal.idLabel);
             } catch (NumberFormatException e) {
                 System.out.println("Could not parse " + e);
             }
 
 
             ContentValues values = new ContentValues();
-            values.put("Id", journal.unusedCount3);
-            values.put("rate", journal.unusedText2);
-            values.put("jtitle", journal.unusedText1);
+            values.put("Id", journal.entryId);
+            values.put("rate", journal.rating);
+            values.put("jtitle", journal.journalText);
 
             SQLiteDatabase mydatabase = journal.openOrCreateDatabase("Journals", Context.MODE_PRIVATE, null);
             // Created if absent so the update below does not fail on a database that has no jrn
             // table yet.
             mydatabase.execSQL("CREATE TABLE if not exists jrn (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,fullday TEXT,day TEXT,month TEXT,year TEXT,jtitle TEXT,rate\tTEXT );");
             // Only the row with a matching Id changes; if none matches, nothing is written.
-            mydatabase.update("jrn", values, "Id=" + journal.unusedCount3, null);
+            mydatabase.update("jrn", values, "Id=" + journal.entryId, null);
             mydatabase.close();
 
 
@@ -80,11 +80,11 @@ class AddJournalClickListener implements View.OnClickListener {
 
         // idLabel is not changed above, so only one of the two branches runs per click.
         if (journal.idLabel == null) {
-            journal.unusedText2 = journal.nameInput.getText().toString();
-            journal.unusedText1 = journal.noteInput.getText().toString();
+            journal.rating = journal.nameInput.getText().toString();
+            journal.journalText = journal.noteInput.getText().toString();
 
             // A new row needs both name and note to be non-empty.
-            if (journal.unusedText1.equals("") || journal.unusedText2.equals("")) {
+            if (journal.journalText.equals("") || journal.rating.equals("")) {
                 new AlertDialog.Builder(journal)
                         .setTitle("")
                         .setMessage(journal.getString(R.string.fillall))
@@ -94,11 +94,11 @@ class AddJournalClickListener implements View.OnClickListener {
 
                 SQLiteDatabase mydatabase = journal.openOrCreateDatabase("Journals", Context.MODE_PRIVATE, null);
                 mydatabase.execSQL("CREATE TABLE if not exists jrn (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,fullday TEXT,day TEXT,month TEXT,year TEXT,jtitle TEXT,rate\tTEXT );");
-                System.out.println("Could not parse " + journal.unusedText2);
+                System.out.println("Could not parse " + journal.rating);
 
                 // Id is omitted so AUTOINCREMENT assigns it; values bind in column order.
                 mydatabase.execSQL("insert into jrn (fullday,day,month,year,jtitle,rate) values(? , ? , ? , ? , ? , ? )",
-                        new Object[]{journal.formattedDate, journal.dayOfMonth, journal.monthName, journal.year, journal.unusedText1, journal.unusedText2});
+                        new Object[]{journal.formattedDate, journal.dayOfMonth, journal.monthName, journal.year, journal.journalText, journal.rating});
                 mydatabase.close();
                 new AlertDialog.Builder(journal)
                         .setTitle("")

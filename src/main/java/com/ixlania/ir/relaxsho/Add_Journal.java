@@ -44,8 +44,8 @@ public class Add_Journal extends android.support.v7.app.AppCompatActivity {
      */
     int s1,s2,s3 = 0;
     // scratch values of AddJournalClickListener
-    String unusedText1, unusedText2, unusedText3;
-    int unusedCount1, unusedCount3;
+    String journalText, rating, unusedText3;
+    int unusedCount1, entryId;
 
     /**
      * persianTypeface must be loaded before this runs, or a null typeface is applied to the title.

@@ -120,7 +120,7 @@ class SaveNoteListener implements View.OnClickListener{
                                         + host.getString(R.string.added))
                         .setPositiveButton(
                                 host.getString(R.string.ok),
-                                new unusedListener2(this)).show();
+                                new NoteAddedOkListener(this)).show();
 
             }
         }

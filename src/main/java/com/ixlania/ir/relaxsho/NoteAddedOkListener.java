@@ -3,10 +3,10 @@ package com.ixlania.ir.relaxsho;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-class unusedListener2 implements DialogInterface.OnClickListener {
+class NoteAddedOkListener implements DialogInterface.OnClickListener {
     final SaveNoteListener noteListener;
 
-    unusedListener2(SaveNoteListener noteListener) {
+    NoteAddedOkListener(SaveNoteListener noteListener) {
         this.noteListener = noteListener;
     }
 
