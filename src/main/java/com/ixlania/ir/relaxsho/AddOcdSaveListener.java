@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -25,7 +26,7 @@ class AddOcdSaveListener implements View.OnClickListener {
         } else if (activity.scaleInput.getText().toString().equals("")) {
             new AlertDialog.Builder(activity).setTitle("").setMessage(activity.getString(R.string.fillfields)).setPositiveButton(this.activity.getString(R.string.ok), null).show();
         } else {
-            SQLiteDatabase mydatabase = activity.openOrCreateDatabase("ocd", 0, null);
+            SQLiteDatabase mydatabase = activity.openOrCreateDatabase("ocd", Context.MODE_PRIVATE, null);
             // Creates the table on first use so the insert works on a fresh database.
             mydatabase.execSQL("CREATE TABLE if not exists obsession (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,obsession TEXT,scale\tINTEGER );");
             // Values are bound as parameters. The scale is passed as text into the INTEGER column.

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -37,7 +38,7 @@ class AddStressClickListener implements View.OnClickListener {
 
             // Mode 0 is private. The table is created if absent, so the insert also works on a
             // fresh install.
-            SQLiteDatabase db = stressScreen.openOrCreateDatabase("stl", 0, null);
+            SQLiteDatabase db = stressScreen.openOrCreateDatabase("stl", Context.MODE_PRIVATE, null);
             String CREATE_TABLE_ALARM = "CREATE TABLE if not exists stress (" + "Id" + "	INTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT," + "stress" + " TEXT," + "scale" + "	INTEGER );";
             db.execSQL(CREATE_TABLE_ALARM);
             // Values are bound as parameters. The scale goes in as text and is stored under the

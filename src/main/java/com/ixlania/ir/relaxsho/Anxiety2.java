@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -24,7 +25,7 @@ public class Anxiety2 extends Activity{
      * applies it. A missing key yields "", so applyLanguage then leaves everything as it is.
      */
     public void loadLanguage() {
-        SharedPreferences pref = getSharedPreferences("language", 0);
+        SharedPreferences pref = getSharedPreferences("language", Context.MODE_PRIVATE);
         String languageToLoad = pref.getString("languageToLoad", "");
         applyLanguage(languageToLoad);
     }
@@ -77,7 +78,7 @@ public class Anxiety2 extends Activity{
      * synchronously on the calling thread, and its boolean result is not checked.
      */
     public void saveLanguage(String languageToLoad) {
-        SharedPreferences.Editor editor = getSharedPreferences("language", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("language", Context.MODE_PRIVATE).edit();
         editor.putString("Language", languageToLoad);
         editor.commit();
     }

@@ -1,5 +1,6 @@
 package com.ixlania.ir.relaxsho;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
@@ -23,7 +24,7 @@ class AnxietyDeleteConfirmListener implements DialogInterface.OnClickListener {
         Toast toast = Toast.makeText(parent.anxietyList, parent.anxietyList.getString(R.string.deleted), Toast.LENGTH_SHORT);
         toast.show();
 
-        SQLiteDatabase db = parent.anxietyList.openOrCreateDatabase("anx", 0, null);
+        SQLiteDatabase db = parent.anxietyList.openOrCreateDatabase("anx", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE if not exists anxiety (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,anxiety TEXT,scale\tINTEGER" + " );");
         db.execSQL("delete from anxiety where anxiety=?", new Object[]{delLabel});
         db.close();

@@ -2,6 +2,7 @@ package com.ixlania.ir.relaxsho;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -173,7 +174,7 @@ public class Anxiety_List extends AppCompatActivity {
         listView.setOnItemLongClickListener(new AnxietyItemLongClickListener(this));
     	// Mode 0 is MODE_PRIVATE. "if not exists" lets the first launch start with an empty table
     	// instead of failing the query below.
-    	SQLiteDatabase AnxietyDB = openOrCreateDatabase("anx", 0, null);
+    	SQLiteDatabase AnxietyDB = openOrCreateDatabase("anx", Context.MODE_PRIVATE, null);
         AnxietyDB.execSQL("CREATE TABLE if not exists anxiety (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,anxiety TEXT,scale\tINTEGER" + " );");
         // Ascending scale puts the lowest-rated trigger first, and the adapter keeps this order.
         Cursor cur = AnxietyDB.rawQuery("SELECT * from anxiety order by scale asc", new String[]{});

@@ -233,7 +233,7 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
     }
 
     public void saveLanguage(String language) {
-        SharedPreferences prefs = getSharedPreferences("language", 0);
+        SharedPreferences prefs = getSharedPreferences("language", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("Language", language);
         editor.commit();
@@ -242,7 +242,7 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
 
 
         public void loadSavedLanguage() {
-            SharedPreferences prefs = getSharedPreferences("language", 0);
+            SharedPreferences prefs = getSharedPreferences("language", Context.MODE_PRIVATE);
             String language = prefs.getString("languageToLoad", "");
 
             setLanguage(language);

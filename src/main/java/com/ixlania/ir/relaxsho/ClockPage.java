@@ -248,7 +248,7 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
      */
     public void saveLanguagePreference(String languageCode) {
         // getting preference
-        SharedPreferences pref = getSharedPreferences("language", 0);
+        SharedPreferences pref = getSharedPreferences("language", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("Language", languageCode);
         editor.commit();
@@ -259,7 +259,7 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
      * and setLanguage leaves the locale alone.
      */
     public void loadSavedLanguage() {
-        SharedPreferences pref = getSharedPreferences("language", 0);
+        SharedPreferences pref = getSharedPreferences("language", Context.MODE_PRIVATE);
         String languageToLoad = pref.getString("languageToLoad", "");
         setLanguage(languageToLoad);
     }

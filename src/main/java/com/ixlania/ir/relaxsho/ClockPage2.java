@@ -250,7 +250,7 @@ import java.util.Locale;
          */
         public void saveLanguagePreference(String languageCode) {
             // getting preference
-            SharedPreferences pref = getSharedPreferences("language", 0);
+            SharedPreferences pref = getSharedPreferences("language", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putString("Language", languageCode);
             editor.commit();
@@ -261,7 +261,7 @@ import java.util.Locale;
          * leaves the locale alone.
          */
         public void loadSavedLanguage() {
-            SharedPreferences pref = getSharedPreferences("language", 0);
+            SharedPreferences pref = getSharedPreferences("language", Context.MODE_PRIVATE);
             String languageToLoad = pref.getString("languageToLoad", "");
             setLanguage(languageToLoad);
         }

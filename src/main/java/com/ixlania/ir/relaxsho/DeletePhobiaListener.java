@@ -1,5 +1,6 @@
 package com.ixlania.ir.relaxsho;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ class DeletePhobiaListener implements DialogInterface.OnClickListener {
 
         // The table is created if absent, so the delete also runs on a database that has never
         // been written.
-        SQLiteDatabase db = parent.phobiaList.openOrCreateDatabase("pho", 0, null);
+        SQLiteDatabase db = parent.phobiaList.openOrCreateDatabase("pho", Context.MODE_PRIVATE, null);
         String CREATE_TABLE_ALARM = "CREATE TABLE if not exists phobia (" + "Id" + "	INTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT," + "phobia" + " TEXT," + "scale" + "	INTEGER );";
         db.execSQL(CREATE_TABLE_ALARM);
         db.execSQL("delete from phobia where phobia=?", new Object[]{delLabel});

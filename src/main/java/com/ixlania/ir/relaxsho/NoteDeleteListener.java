@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Vibrator;
@@ -16,18 +17,18 @@ class NoteDeleteListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        ((Vibrator) this.activity.getSystemService("vibrator")).vibrate(60);
+        ((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(60);
         ContentValues localContentValues = new ContentValues();
         localContentValues.put("Id", Integer.valueOf(activity.unusedCount3));
         localContentValues.put("notetitle", activity.unusedText2);
         localContentValues.put("notemsg", activity.unusedText1);
-        SQLiteDatabase localSQLiteDatabase = this.activity.openOrCreateDatabase("pdb", 0, null);
+        SQLiteDatabase localSQLiteDatabase = this.activity.openOrCreateDatabase("pdb", Context.MODE_PRIVATE, null);
         // Creating the table if it is absent keeps the delete from failing on a fresh database.
         localSQLiteDatabase.execSQL("CREATE TABLE if not exists notes (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,notetitle TEXT,notemsg\tTEXT );");
         // idLabel is passed as a bound argument; if no row matches, nothing is deleted.
         localSQLiteDatabase.delete("notes", "Id=?", new String[]{String.valueOf(this.activity.idLabel)});
         localSQLiteDatabase.close();
-        Toast.makeText(this.activity, this.activity.getString(R.string.deleted), 1).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.deleted), Toast.LENGTH_LONG).show();
         Intent intent = new Intent(this.activity, Note_List.class);
         this.activity.startActivity(intent);
         // The result must be set before finish() to reach the caller.

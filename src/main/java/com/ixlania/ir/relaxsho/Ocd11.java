@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -28,7 +29,7 @@ public class Ocd11 extends Activity {
 	 */
 	public void applyStoredLanguage() {
 		// Mode 0 is Context.MODE_PRIVATE, so the file belongs to this app alone.
-		SharedPreferences mSharedPreferences = getSharedPreferences("language", 0);
+		SharedPreferences mSharedPreferences = getSharedPreferences("language", Context.MODE_PRIVATE);
 		String language = mSharedPreferences.getString("languageToLoad", "");
 		setLanguage(language);
 	}
@@ -87,7 +88,7 @@ public class Ocd11 extends Activity {
 	 * setLanguage never calls this with the empty string.
 	 */
 	public void saveLanguage(String language) {
-		SharedPreferences mSharedPreferences = getSharedPreferences("language", 0);
+		SharedPreferences mSharedPreferences = getSharedPreferences("language", Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mSharedPreferences.edit();
 		mEditor.putString("Language", language);
 		mEditor.commit();

@@ -1,5 +1,6 @@
 package com.ixlania.ir.relaxsho;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
@@ -16,8 +17,8 @@ class OcdDeleteConfirmListener implements DialogInterface.OnClickListener {
         // The label comes from the row saved during the long press.
         String arrListSubtitle2 = this.activity.activity.subtitleView.getText().toString();
         // The toast uses duration 0, the short length, and is shown before the delete runs.
-        Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.deleted), 0).show();
-        SQLiteDatabase mydatabase = this.activity.activity.openOrCreateDatabase("ocd", 0, null);
+        Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.deleted), Toast.LENGTH_SHORT).show();
+        SQLiteDatabase mydatabase = this.activity.activity.openOrCreateDatabase("ocd", Context.MODE_PRIVATE, null);
         mydatabase.execSQL("CREATE TABLE if not exists obsession (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,obsession TEXT,scale\tINTEGER );");
         // Deletes by text, not by Id, so every row whose obsession equals the label is removed.
         // Creating the table first keeps this from failing on a fresh database.

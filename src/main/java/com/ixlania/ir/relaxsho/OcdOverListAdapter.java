@@ -35,7 +35,7 @@ class OcdOverListAdapter extends ArrayAdapter {
         // A row is inflated only when no recycled view is given. Its holder is stored as the tag
         // so reused rows skip findViewById.
         if (v == null) {
-            LayoutInflater vi = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+            LayoutInflater vi = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(R.layout.state_info, null);
             holder = new OcdOverListViewHolder(this);
             holder.codeView = (TextView) v.findViewById(R.id.code);

@@ -1,5 +1,6 @@
 package com.ixlania.ir.relaxsho;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -87,13 +88,13 @@ public class Ocd_Item extends AppCompatActivity {
 		}
 	}
 	public void saveLanguage(String language) {
-		SharedPreferences mSharedPreferences = getSharedPreferences("language", 0);
+		SharedPreferences mSharedPreferences = getSharedPreferences("language", Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mSharedPreferences.edit();
 		mEditor.putString("Language", language);
 		mEditor.commit();
 	}
 	public void applyStoredLanguage() {
-		SharedPreferences mSharedPreferences = getSharedPreferences("language", 0);
+		SharedPreferences mSharedPreferences = getSharedPreferences("language", Context.MODE_PRIVATE);
 		String language = mSharedPreferences.getString("languageToLoad", "");
 		setLanguage(language);
 	}

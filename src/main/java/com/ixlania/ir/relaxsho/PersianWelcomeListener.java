@@ -1,5 +1,6 @@
 package com.ixlania.ir.relaxsho;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -54,7 +55,7 @@ class PersianWelcomeListener implements View.OnClickListener {
 		        Locale.setDefault(locale); resources.updateConfiguration(configuration, displayMetrics);
 			}
 				//made change and commit
-				SharedPreferences prefs2 = activity.getSharedPreferences("language", 0);
+				SharedPreferences prefs2 = activity.getSharedPreferences("language", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs2.edit();
 				editor.putString("languageToLoad", "fa");
 				editor.commit();			

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -24,7 +25,7 @@ public class Phobia3 extends Activity
 	 */
 	public void loadSavedLanguage()
 	{
-		String languageThatWasSaved=getSharedPreferences("language",0).getString("languageToLoad","");
+		String languageThatWasSaved=getSharedPreferences("language",Context.MODE_PRIVATE).getString("languageToLoad","");
 		applyLanguage(languageThatWasSaved);
 	}
 
@@ -88,7 +89,7 @@ public class Phobia3 extends Activity
 	 */
 	public void saveLanguage(String languageName)
 	{
-		SharedPreferences sharedPreferences=getSharedPreferences("language",0);
+		SharedPreferences sharedPreferences=getSharedPreferences("language",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor=sharedPreferences.edit();
 		editor.putString("Language",languageName);
 		editor.commit();

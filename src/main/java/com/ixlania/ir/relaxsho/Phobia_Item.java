@@ -1,5 +1,6 @@
 package com.ixlania.ir.relaxsho;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -96,7 +97,7 @@ public class Phobia_Item extends AppCompatActivity {
     public void saveLanguage(String localeCode){
 
         SharedPreferences.Editor edit;
-        SharedPreferences mPrefs = getSharedPreferences("language", 0);
+        SharedPreferences mPrefs = getSharedPreferences("language", Context.MODE_PRIVATE);
         edit = mPrefs.edit();
         edit.putString("Language", localeCode);
         edit.commit();
@@ -105,7 +106,7 @@ public class Phobia_Item extends AppCompatActivity {
 
     //load locale
     public void loadLanguage(){
-        SharedPreferences prefs= getSharedPreferences("language", 0);
+        SharedPreferences prefs= getSharedPreferences("language", Context.MODE_PRIVATE);
         // Reads the "languageToLoad" key of the "language" file, while saveLanguage writes the
         // "Language" key of that file. An absent key gives "", which setAppLocale ignores.
         String languageToLoad = prefs.getString("languageToLoad", "");

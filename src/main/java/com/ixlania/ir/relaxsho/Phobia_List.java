@@ -3,6 +3,7 @@ package com.ixlania.ir.relaxsho;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -113,7 +114,7 @@ public class Phobia_List extends AppCompatActivity
     public void saveLanguage(String localeCode){
 
         SharedPreferences.Editor edit;
-        SharedPreferences mPrefs = getSharedPreferences("language", 0);
+        SharedPreferences mPrefs = getSharedPreferences("language", Context.MODE_PRIVATE);
         edit = mPrefs.edit();
         edit.putString("Language", localeCode);
         edit.commit();
@@ -122,7 +123,7 @@ public class Phobia_List extends AppCompatActivity
 
     //load locale
 public void loadLanguage(){
-    SharedPreferences prefs= getSharedPreferences("language", 0);
+    SharedPreferences prefs= getSharedPreferences("language", Context.MODE_PRIVATE);
     // Reads "languageToLoad", while saveLanguage writes "Language" in the same file. An absent key
     // yields "" and no locale change.
     String languageToLoad = prefs.getString("languageToLoad", "");

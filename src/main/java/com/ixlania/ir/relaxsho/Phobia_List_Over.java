@@ -3,6 +3,7 @@ package com.ixlania.ir.relaxsho;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -100,7 +101,7 @@ public class Phobia_List_Over extends AppCompatActivity
     public void saveLanguage(String localeCode){
 
         SharedPreferences.Editor edit;
-        SharedPreferences mPrefs = getSharedPreferences("language", 0);
+        SharedPreferences mPrefs = getSharedPreferences("language", Context.MODE_PRIVATE);
         edit = mPrefs.edit();
         edit.putString("Language", localeCode);
         edit.commit();
@@ -109,7 +110,7 @@ public class Phobia_List_Over extends AppCompatActivity
 
     //load locale
     public void loadLanguage(){
-        SharedPreferences prefs= getSharedPreferences("language", 0);
+        SharedPreferences prefs= getSharedPreferences("language", Context.MODE_PRIVATE);
         String languageToLoad = prefs.getString("languageToLoad", "");
         setAppLocale(languageToLoad);
     }

@@ -1,5 +1,6 @@
 package com.ixlania.ir.relaxsho;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ class PopDownloadListener implements DialogInterface.OnClickListener {
 			owner.dialogTask.execute("http://dl.soundhost.example/relaxsho/nature/popm.mp3");
 		} else {
 			// The duration 1 is Toast.LENGTH_LONG.
-			Toast.makeText(owner.nature, owner.nature.getString(R.string.interneterror), 1).show();
+			Toast.makeText(owner.nature, owner.nature.getString(R.string.interneterror), Toast.LENGTH_LONG).show();
 			Intent i = new Intent(owner.nature, ListNature.class);
 			owner.nature.finish();
 			owner.nature.overridePendingTransition(0, 0);

@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -20,7 +21,7 @@ public class Stress3 extends Activity {
     public void loadSavedLanguage() {
         // This reads key "languageToLoad" from the "language" preferences file. The default of ""
         // means nothing is applied when the key is absent.
-        String languageToLoad = getSharedPreferences("language", 0).getString("languageToLoad", "");
+        String languageToLoad = getSharedPreferences("language", Context.MODE_PRIVATE).getString("languageToLoad", "");
         applyLanguage(languageToLoad);
     }
 
@@ -66,7 +67,7 @@ public class Stress3 extends Activity {
      * This writes under key "Language" in the same "language" preferences file.
      */
     public void saveLanguage(String languageToLoad) {
-        SharedPreferences.Editor editor = getSharedPreferences("language", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("language", Context.MODE_PRIVATE).edit();
         editor.putString("Language", languageToLoad);
         // commit() writes to storage synchronously on the calling thread before returning. Its
         // boolean result is ignored.

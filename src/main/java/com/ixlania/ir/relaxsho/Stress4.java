@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -19,7 +20,7 @@ import java.util.Locale;
  */
 public class Stress4 extends Activity {
     public void loadSavedLanguage() {
-        SharedPreferences settings=getSharedPreferences("language",0);
+        SharedPreferences settings=getSharedPreferences("language",Context.MODE_PRIVATE);
         // With no saved value the default is the empty string, which applyLocale treats as "leave
         // the locale unchanged".
         String savedLanguage=settings.getString("languageToLoad","");
@@ -64,7 +65,7 @@ public class Stress4 extends Activity {
         }}
 
     public void saveLanguage(String lang){
-        SharedPreferences settings=getSharedPreferences("language",0);
+        SharedPreferences settings=getSharedPreferences("language",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=settings.edit();
         editor.putString("Language",lang);
         // commit() writes synchronously on the calling thread, here the UI thread during onCreate.

@@ -3,6 +3,7 @@ package com.ixlania.ir.relaxsho;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -55,7 +56,7 @@ public class TestAnxiety extends Activity {
      * current locale as it is.
      */
     public void loadLanguage() {
-        SharedPreferences prefs2 = getSharedPreferences("language", 0);
+        SharedPreferences prefs2 = getSharedPreferences("language", Context.MODE_PRIVATE);
         String languageToLoad = prefs2.getString("languageToLoad","");
         applyLanguage(languageToLoad);
     }
@@ -98,7 +99,7 @@ public class TestAnxiety extends Activity {
      * Writes under the key "Language" and commits synchronously.
      */
     public void saveLanguage(String language) {
-        SharedPreferences.Editor editor = getSharedPreferences("language",0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("language",Context.MODE_PRIVATE).edit();
         editor.putString("Language",language);
         editor.commit();
 

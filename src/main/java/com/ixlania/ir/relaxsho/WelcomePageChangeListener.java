@@ -1,6 +1,7 @@
 package com.ixlania.ir.relaxsho;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
     final Welcome_A activity;
@@ -14,14 +15,14 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
         this.activity.updateDots(paramInt);
         // On the last page both buttons go (8 is View.GONE).
         if (paramInt == -1 + this.activity.pageLayouts.length) {
-            this.activity.nextButton.setVisibility(8);
-            this.activity.skipButton.setVisibility(8);
+            this.activity.nextButton.setVisibility(View.GONE);
+            this.activity.skipButton.setVisibility(View.GONE);
             return;
         }
         this.activity.nextButton.setText(this.activity.getString(R.string.next));
-        this.activity.nextButton.setVisibility(0);
+        this.activity.nextButton.setVisibility(View.VISIBLE);
         // Skip is hidden on every page, not only the last.
-        this.activity.skipButton.setVisibility(8);
+        this.activity.skipButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ixlania.ir.relaxsho;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-        this.inflater = ((LayoutInflater) this.activity.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         // attachToRoot is false because the view is added by hand next; ViewPager expects
         // instantiateItem to attach the page itself.
         View localView = this.inflater.inflate(this.activity.pageLayouts[paramInt], paramViewGroup, false);

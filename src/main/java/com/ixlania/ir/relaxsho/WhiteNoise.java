@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -46,7 +47,7 @@ public class WhiteNoise extends Activity
     public void loadSavedLanguage()
     {
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences preferences=getSharedPreferences("language", 0);
+        SharedPreferences preferences=getSharedPreferences("language", Context.MODE_PRIVATE);
         String languageToLoad=preferences.getString("languageToLoad", "");
         applyLanguage(languageToLoad);
     }
@@ -116,7 +117,7 @@ public class WhiteNoise extends Activity
      */
     public void saveLanguage(String languageToLoad)
     {
-        SharedPreferences preferences=getSharedPreferences("language", 0);
+        SharedPreferences preferences=getSharedPreferences("language", Context.MODE_PRIVATE);
         SharedPreferences.Editor preferencesEditor;
         preferencesEditor=preferences.edit();
         preferencesEditor.putString("Language", languageToLoad);

@@ -14,7 +14,7 @@ public class PushRegistration {
     public static void refresh(Context context) {
         String token = PushTokenSource.getToken();
 
-        SharedPreferences pref = context.getSharedPreferences("ah_firebase", 0);
+        SharedPreferences pref = context.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", token);
         editor.commit();
