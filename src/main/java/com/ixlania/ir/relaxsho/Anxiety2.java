@@ -91,10 +91,10 @@ public class Anxiety2 extends Activity{
         setContentView(R.layout.anxietyovercome2);
 
         // Persian gets right-to-left text with the bundled font
-        String localLang=Locale.getDefault().getDisplayLanguage();
+        String language=Locale.getDefault().getDisplayLanguage();
         // getDisplayLanguage() names the language in the default locale. This equals "فارسی" only
         // when the default locale is Persian, and any other language falls through to English.
-        if (localLang.equals("فارسی")){
+        if (language.equals("فارسی")){
 
             // Both WebViews must exist in anxietyovercome2. If either id is missing, findViewById
             // returns null and getLayoutParams below throws.

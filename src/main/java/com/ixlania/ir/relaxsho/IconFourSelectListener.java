@@ -13,13 +13,13 @@ class IconFourSelectListener implements View.OnClickListener {
         this.adapter = welcomePagerAdapter;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The default store is assigned before the write, so later reads of activity.preferences
         // include "icon4".
         this.adapter.activity.preferences = PreferenceManager.getDefaultSharedPreferences(this.adapter.activity);
-        SharedPreferences.Editor localEditor = this.adapter.activity.preferences.edit();
-        localEditor.putString("pref_userImage", "icon4");
-        localEditor.commit();
+        SharedPreferences.Editor editor = this.adapter.activity.preferences.edit();
+        editor.putString("pref_userImage", "icon4");
+        editor.commit();
         // icon4View holds the fourth icon and gets the selection tint, ARGB #701f59ff.
         this.adapter.activity.icon4View.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
         // All other icons are cleared, so the tint never stays on two at once.

@@ -13,7 +13,7 @@ class IconOneSelectListener implements View.OnClickListener {
         this.adapter = welcomePagerAdapter;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Points activity.preferences at the default store before writing, so later reads through
         // that field see this key.
         this.adapter.activity.preferences = PreferenceManager.getDefaultSharedPreferences(this.adapter.activity);

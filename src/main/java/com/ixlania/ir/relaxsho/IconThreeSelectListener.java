@@ -13,13 +13,13 @@ class IconThreeSelectListener implements View.OnClickListener {
         this.adapter = welcomePagerAdapter;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The default store is assigned first, so reads through activity.preferences see this
         // "icon3" write.
         this.adapter.activity.preferences = PreferenceManager.getDefaultSharedPreferences(this.adapter.activity);
-        SharedPreferences.Editor localEditor = this.adapter.activity.preferences.edit();
-        localEditor.putString("pref_userImage", "icon3");
-        localEditor.commit();
+        SharedPreferences.Editor editor = this.adapter.activity.preferences.edit();
+        editor.putString("pref_userImage", "icon3");
+        editor.commit();
         // The third icon gets the shared selection tint; MULTIPLY with alpha 0x70 darkens it.
         this.adapter.activity.icon3View.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
         // The other seven icons are reset so the selection shows on one icon only.

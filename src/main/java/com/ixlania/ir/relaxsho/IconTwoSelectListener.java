@@ -13,13 +13,13 @@ class IconTwoSelectListener implements View.OnClickListener {
         this.adapter = welcomePagerAdapter;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Points activity.preferences at the default store first, so later reads through the field
         // find pref_userImage.
         this.adapter.activity.preferences = PreferenceManager.getDefaultSharedPreferences(this.adapter.activity);
-        SharedPreferences.Editor localEditor = this.adapter.activity.preferences.edit();
-        localEditor.putString("pref_userImage", "icon2");
-        localEditor.commit();
+        SharedPreferences.Editor editor = this.adapter.activity.preferences.edit();
+        editor.putString("pref_userImage", "icon2");
+        editor.commit();
         // Marks the second icon with the same 0x70-alpha multiply tint the other selectors use.
         this.adapter.activity.icon2View.getDrawable().setColorFilter(Color.parseColor("#701f59ff"), PorterDuff.Mode.MULTIPLY);
         // The remaining seven filters are cleared, leaving one tinted icon.

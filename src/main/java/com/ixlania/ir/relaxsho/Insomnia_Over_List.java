@@ -36,139 +36,139 @@ public class Insomnia_Over_List extends Activity {
      * the build, currentItem holds the 16th item.
      */
     private void buildItemList() {
-        ArrayList localList = new ArrayList();
+        ArrayList checkItems = new ArrayList();
 
         // Only the presence of the key is tested, not its stored value.
         if (prefs.contains(label + "pref_inslist1")) {
             //the item is checked when it is stored for this label
-            localList.add(new CheckItem(getString(R.string.ifollow), true));
+            checkItems.add(new CheckItem(getString(R.string.ifollow), true));
         } else {
             //otherwise it is shown unchecked
             currentItem = new CheckItem(getString(R.string.ifollow), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist2")) {
             currentItem = new CheckItem(getString(R.string.ichoose), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.ichoose), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist3")) {
             currentItem = new CheckItem(getString(R.string.iavoid), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.iavoid), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist4")) {
             currentItem = new CheckItem(getString(R.string.icreate), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.icreate), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist5")) {
             currentItem = new CheckItem(getString(R.string.iturnoff), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.iturnoff), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist6")) {
             currentItem = new CheckItem(getString(R.string.ifindnoise), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.ifindnoise), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist7")) {
             currentItem = new CheckItem(getString(R.string.irelax), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.irelax), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist8")) {
             currentItem = new CheckItem(getString(R.string.itry), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.itry), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist9")) {
             currentItem = new CheckItem(getString(R.string.inotstress), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.inotstress), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist10")) {
             currentItem = new CheckItem(getString(R.string.iexerc), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.iexerc), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist11")) {
             currentItem = new CheckItem(getString(R.string.ilimit), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.ilimit), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist12")) {
             currentItem = new CheckItem(getString(R.string.iwatch), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.iwatch), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist13")) {
             currentItem = new CheckItem(getString(R.string.iavoidca), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.iavoidca), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist14")) {
             currentItem = new CheckItem(getString(R.string.ibath), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.ibath), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist15")) {
             currentItem = new CheckItem(getString(R.string.iherbal), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.iherbal), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         /////////////
         if (prefs.contains(label + "pref_inslist16")) {
             currentItem = new CheckItem(getString(R.string.ibreath), true);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         } else {
             currentItem = new CheckItem(getString(R.string.ibreath), false);
-            localList.add(currentItem);
+            checkItems.add(currentItem);
         }
         //putting the final complete list into the adapter for passing through the listview
-        adapter = new StateInfoAdapter(this, this, R.layout.state_info, localList);
+        adapter = new StateInfoAdapter(this, this, R.layout.state_info, checkItems);
         // Looked up here rather than in onCreate, so this method must run after setContentView.
         listView = (ListView) findViewById(R.id.listView1);
         listView.setAdapter(adapter);

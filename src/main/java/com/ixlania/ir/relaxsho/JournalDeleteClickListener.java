@@ -17,12 +17,12 @@ class JournalDeleteClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         ((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(60);
-        SQLiteDatabase localSQLiteDatabase = this.activity.openOrCreateDatabase("Journals", Context.MODE_PRIVATE, null);
+        SQLiteDatabase database = this.activity.openOrCreateDatabase("Journals", Context.MODE_PRIVATE, null);
         // Creating the table if it is absent keeps the delete from failing on a fresh database.
-        localSQLiteDatabase.execSQL("CREATE TABLE if not exists jrn (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,fullday TEXT,day TEXT,month TEXT,year TEXT,jtitle TEXT,rate\tTEXT );");
+        database.execSQL("CREATE TABLE if not exists jrn (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,fullday TEXT,day TEXT,month TEXT,year TEXT,jtitle TEXT,rate\tTEXT );");
         // idLabel is passed as a bound argument; if no row matches, nothing is deleted.
-        localSQLiteDatabase.delete("jrn", "Id=?", new String[]{String.valueOf(this.activity.idLabel)});
-        localSQLiteDatabase.close();
+        database.delete("jrn", "Id=?", new String[]{String.valueOf(this.activity.idLabel)});
+        database.close();
         Toast.makeText(this.activity, this.activity.getString(R.string.deleted), Toast.LENGTH_LONG).show();
         Intent intent = new Intent(this.activity, Journal_List.class);
         this.activity.startActivity(intent);

@@ -18,16 +18,16 @@ class NoteDeleteListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         ((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(60);
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("Id", Integer.valueOf(activity.unusedCount3));
-        localContentValues.put("notetitle", activity.unusedText2);
-        localContentValues.put("notemsg", activity.unusedText1);
-        SQLiteDatabase localSQLiteDatabase = this.activity.openOrCreateDatabase("pdb", Context.MODE_PRIVATE, null);
+        ContentValues values = new ContentValues();
+        values.put("Id", Integer.valueOf(activity.unusedCount3));
+        values.put("notetitle", activity.unusedText2);
+        values.put("notemsg", activity.unusedText1);
+        SQLiteDatabase database = this.activity.openOrCreateDatabase("pdb", Context.MODE_PRIVATE, null);
         // Creating the table if it is absent keeps the delete from failing on a fresh database.
-        localSQLiteDatabase.execSQL("CREATE TABLE if not exists notes (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,notetitle TEXT,notemsg\tTEXT );");
+        database.execSQL("CREATE TABLE if not exists notes (Id\tINTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,notetitle TEXT,notemsg\tTEXT );");
         // idLabel is passed as a bound argument; if no row matches, nothing is deleted.
-        localSQLiteDatabase.delete("notes", "Id=?", new String[]{String.valueOf(this.activity.idLabel)});
-        localSQLiteDatabase.close();
+        database.delete("notes", "Id=?", new String[]{String.valueOf(this.activity.idLabel)});
+        database.close();
         Toast.makeText(this.activity, this.activity.getString(R.string.deleted), Toast.LENGTH_LONG).show();
         Intent intent = new Intent(this.activity, Note_List.class);
         this.activity.startActivity(intent);

@@ -8,11 +8,11 @@ import android.view.View;
 class PhobiaAnswerFourListener implements View.OnClickListener {
     final TestPhobia activity;
 
-    PhobiaAnswerFourListener(TestPhobia paramTestPhobia) {
-        this.activity = paramTestPhobia;
+    PhobiaAnswerFourListener(TestPhobia activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The score is read back from prefs, so it builds up across relaunches.
         int i = 4 + this.activity.prefs.getInt("pref_phoscore", 0);
         this.activity.prefsEditor.putInt("pref_phoscore", i);

@@ -9,11 +9,11 @@ import android.view.View;
 class PhobiaAnswerZeroListener implements View.OnClickListener {
     final TestPhobia activity;
 
-    PhobiaAnswerZeroListener(TestPhobia paramTestPhobia) {
-        this.activity = paramTestPhobia;
+    PhobiaAnswerZeroListener(TestPhobia activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The score is still written, so pref_phoscore exists after this answer.
         int i = this.activity.prefs.getInt("pref_phoscore", 0) + 0;
         this.activity.prefsEditor.putInt("pref_phoscore", i);

@@ -5,11 +5,11 @@ import android.view.View;
 class StressAnswerFourListener implements View.OnClickListener {
     final TestStress activity;
 
-    StressAnswerFourListener(TestStress paramTestStress) {
-        this.activity = paramTestStress;
+    StressAnswerFourListener(TestStress activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // An answer adds 4, the highest step, to the score saved in prefs.
         int i = 4 + this.activity.prefs.getInt("pref_strscore", 0);
         this.activity.prefsEditor.putInt("pref_strscore", i);

@@ -5,11 +5,11 @@ import android.view.View;
 class StressAnswerOneListener implements View.OnClickListener {
     final TestStress activity;
 
-    StressAnswerOneListener(TestStress paramTestStress) {
-        this.activity = paramTestStress;
+    StressAnswerOneListener(TestStress activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The score is read from prefs, so it builds up across relaunches; an answer adds 1.
         int i = 1 + this.activity.prefs.getInt("pref_strscore", 0);
         this.activity.prefsEditor.putInt("pref_strscore", i);

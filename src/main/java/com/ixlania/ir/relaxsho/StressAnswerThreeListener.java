@@ -5,11 +5,11 @@ import android.view.View;
 class StressAnswerThreeListener implements View.OnClickListener {
     final TestStress activity;
 
-    StressAnswerThreeListener(TestStress paramTestStress) {
-        this.activity = paramTestStress;
+    StressAnswerThreeListener(TestStress activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // An answer adds 3. The score lives in prefs, not a field, so a relaunch keeps it.
         int i = 3 + this.activity.prefs.getInt("pref_strscore", 0);
         this.activity.prefsEditor.putInt("pref_strscore", i);

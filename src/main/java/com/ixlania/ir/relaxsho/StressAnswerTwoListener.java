@@ -5,11 +5,11 @@ import android.view.View;
 class StressAnswerTwoListener implements View.OnClickListener {
     final TestStress activity;
 
-    StressAnswerTwoListener(TestStress paramTestStress) {
-        this.activity = paramTestStress;
+    StressAnswerTwoListener(TestStress activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // An answer adds 2 to the saved score, which builds up across relaunches.
         int i = 2 + this.activity.prefs.getInt("pref_strscore", 0);
         this.activity.prefsEditor.putInt("pref_strscore", i);

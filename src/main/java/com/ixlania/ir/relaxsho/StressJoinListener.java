@@ -9,20 +9,20 @@ import android.view.View;
 class StressJoinListener implements View.OnClickListener {
     final TestStress activity;
 
-    StressJoinListener(TestStress paramTestStress) {
-        this.activity = paramTestStress;
+    StressJoinListener(TestStress activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The flag is committed before Stress is opened.
         this.activity.prefsEditor.putInt("pref_notjoinstress", 1);
         this.activity.prefsEditor.commit();
-        Intent localIntent = new Intent(this.activity, Stress.class);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = new Intent(this.activity, Stress.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Finishes this screen and opens Stress instead of relaunching itself.
         this.activity.finish();
         this.activity.overridePendingTransition(0, 0);
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(intent);
         this.activity.overridePendingTransition(0, 0);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 class StressResetListener implements View.OnClickListener {
     final TestStress activity;
 
-    StressResetListener(TestStress paramTestStress) {
-        this.activity = paramTestStress;
+    StressResetListener(TestStress activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The in-memory score is saved as the last score before the running keys are removed.
         this.activity.prefsEditor.putInt("pref_strlastscore", this.activity.score);
         this.activity.prefsEditor.commit();

@@ -9,7 +9,7 @@ class WelcomeNextListener implements View.OnClickListener {
          this.activity = welcome_A;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         int i = this.activity.getRelativePage(1);
         // Past the last index, Next calls openSplash instead of paging.
         if (i < this.activity.pageLayouts.length) {

@@ -11,10 +11,10 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int paramInt) {
-        this.activity.updateDots(paramInt);
+    public void onPageSelected(int position) {
+        this.activity.updateDots(position);
         // On the last page both buttons go (8 is View.GONE).
-        if (paramInt == -1 + this.activity.pageLayouts.length) {
+        if (position == -1 + this.activity.pageLayouts.length) {
             this.activity.nextButton.setVisibility(View.GONE);
             this.activity.skipButton.setVisibility(View.GONE);
             return;

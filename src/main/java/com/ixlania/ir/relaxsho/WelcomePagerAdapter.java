@@ -34,25 +34,25 @@ public class WelcomePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+    public Object instantiateItem(ViewGroup container, int position) {
         this.inflater = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         // attachToRoot is false because the view is added by hand next; ViewPager expects
         // instantiateItem to attach the page itself.
-        View localView = this.inflater.inflate(this.activity.pageLayouts[paramInt], paramViewGroup, false);
-        paramViewGroup.addView(localView);
+        View pageView = this.inflater.inflate(this.activity.pageLayouts[position], container, false);
+        container.addView(pageView);
         // Pages 0 to 8 repeat one pattern. Only the id suffix changes: welcomeN, welcomeNmsg and
         // picN, with N = position + 1.
-        if (paramInt == 0) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome1);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome1msg);
+        if (position == 0) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome1);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome1msg);
 
 
             // Both axes scale from their current value to 0.9. With REVERSE the image swings back,
             // 4000 ms each way, for an 8 s cycle.
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic1),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic1),
                     PropertyValuesHolder.ofFloat("scaleX",  0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -65,19 +65,19 @@ public class WelcomePagerAdapter extends PagerAdapter {
             if (this.activity.displayLanguage.equals("\u0641\u0627\u0631\u0633\u06cc")) {
                 // createFromAsset loads the font again on each call and throws if fonts/tz.ttf is
                 // missing from the assets.
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
-        if (paramInt == 1) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome2);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome2msg);
+        if (position == 1) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome2);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome2msg);
 
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic2),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic2),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
             PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -86,19 +86,19 @@ public class WelcomePagerAdapter extends PagerAdapter {
             objectAnimator.start();
 
             if (this.activity.displayLanguage.equals("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
-        if (paramInt == 2) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome3);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome3msg);
+        if (position == 2) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome3);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome3msg);
 
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic3),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic3),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -106,19 +106,19 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
             objectAnimator.start();
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
-        if (paramInt == 3) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome4);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome4msg);
+        if (position == 3) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome4);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome4msg);
 
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic4),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic4),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -126,19 +126,19 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
             objectAnimator.start();
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
-        if (paramInt == 4) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome5);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome5msg);
+        if (position == 4) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome5);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome5msg);
 
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic5),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic5),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -146,19 +146,19 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
             objectAnimator.start();
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
-        if (paramInt == 5) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome6);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome6msg);
+        if (position == 5) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome6);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome6msg);
 
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic6),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic6),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -166,19 +166,19 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
             objectAnimator.start();
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
-        if (paramInt == 6) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome7);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome7msg);
+        if (position == 6) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome7);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome7msg);
 
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic7),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic7),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -186,19 +186,19 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
             objectAnimator.start();
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
-        if (paramInt == 7) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome8);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome8msg);
+        if (position == 7) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome8);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome8msg);
 
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic8),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic8),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -206,19 +206,19 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
             objectAnimator.start();
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
-        if (paramInt == 8) {
-            TextView titleView = (TextView) localView.findViewById(R.id.welcome9);
-            TextView messageView = (TextView) localView.findViewById(R.id.welcome9msg);
+        if (position == 8) {
+            TextView titleView = (TextView) pageView.findViewById(R.id.welcome9);
+            TextView messageView = (TextView) pageView.findViewById(R.id.welcome9msg);
 
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)localView.findViewById(R.id.pic9),
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView)pageView.findViewById(R.id.pic9),
                     PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.9f));
-            localView.setTag(objectAnimator);
+            pageView.setTag(objectAnimator);
 
             objectAnimator.setDuration(4000);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -226,40 +226,40 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
             objectAnimator.start();
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                titleView.setTypeface(localTypeface);
-                messageView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                titleView.setTypeface(typeface);
+                messageView.setTypeface(typeface);
             }
         }
         // The setup page keeps its views in activity fields. The icon listeners touch all eight
         // image fields, so each must be found here before any click.
-        if (paramInt == 9) {
-            this.activity.languageRadio1 = (RadioButton) localView.findViewById(R.id.english);
-            this.activity.languageRadio2 = (RadioButton) localView.findViewById(R.id.persian);
-            this.activity.actionButton = (Button) localView.findViewById(R.id.starter);
-            this.activity.icon1View = (ImageView) localView.findViewById(R.id.icon1);
-            this.activity.icon2View = (ImageView) localView.findViewById(R.id.icon2);
-            this.activity.icon3View = (ImageView) localView.findViewById(R.id.icon3);
-            this.activity.icon4View = (ImageView) localView.findViewById(R.id.icon4);
-            this.activity.icon5View = (ImageView) localView.findViewById(R.id.icon5);
-            this.activity.icon6View = (ImageView) localView.findViewById(R.id.icon6);
-            this.activity.icon7View = (ImageView) localView.findViewById(R.id.icon7);
-            this.activity.icon8View = (ImageView) localView.findViewById(R.id.icon8);
+        if (position == 9) {
+            this.activity.languageRadio1 = (RadioButton) pageView.findViewById(R.id.english);
+            this.activity.languageRadio2 = (RadioButton) pageView.findViewById(R.id.persian);
+            this.activity.actionButton = (Button) pageView.findViewById(R.id.starter);
+            this.activity.icon1View = (ImageView) pageView.findViewById(R.id.icon1);
+            this.activity.icon2View = (ImageView) pageView.findViewById(R.id.icon2);
+            this.activity.icon3View = (ImageView) pageView.findViewById(R.id.icon3);
+            this.activity.icon4View = (ImageView) pageView.findViewById(R.id.icon4);
+            this.activity.icon5View = (ImageView) pageView.findViewById(R.id.icon5);
+            this.activity.icon6View = (ImageView) pageView.findViewById(R.id.icon6);
+            this.activity.icon7View = (ImageView) pageView.findViewById(R.id.icon7);
+            this.activity.icon8View = (ImageView) pageView.findViewById(R.id.icon8);
             // These two labels stay local because only the typeface is applied to them.
-            TextView firstLabel = (TextView) localView.findViewById(R.id.textView11);
-            TextView secondLabel = (TextView) localView.findViewById(R.id.textView9);
-            TextView localTextView = (TextView) localView.findViewById(R.id.selectimage);
-            this.activity.skipLabel = localTextView;
+            TextView firstLabel = (TextView) pageView.findViewById(R.id.textView11);
+            TextView secondLabel = (TextView) pageView.findViewById(R.id.textView9);
+            TextView textView = (TextView) pageView.findViewById(R.id.selectimage);
+            this.activity.skipLabel = textView;
             this.activity.userNameInput = (EditText) this.activity.findViewById(R.id.editText);
             // Same literal check as the other pages, applied to the button, both labels, skipLabel
             // and userNameInput.
             if (this.activity.displayLanguage.equalsIgnoreCase("\u0641\u0627\u0631\u0633\u06cc")) {
-                Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
-                this.activity.actionButton.setTypeface(localTypeface);
-                firstLabel.setTypeface(localTypeface);
-                secondLabel.setTypeface(localTypeface);
-                this.activity.skipLabel.setTypeface(localTypeface);
-                this.activity.userNameInput.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/tz.ttf");
+                this.activity.actionButton.setTypeface(typeface);
+                firstLabel.setTypeface(typeface);
+                secondLabel.setTypeface(typeface);
+                this.activity.skipLabel.setTypeface(typeface);
+                this.activity.userNameInput.setTypeface(typeface);
             }
             // Each listener gets the adapter and reaches the views through adapter.activity when
             // clicked.
@@ -278,23 +278,23 @@ public class WelcomePagerAdapter extends PagerAdapter {
                 this.activity.languageName = this.activity.preferences.getString("pref_userImage", "n/a");
             }
         }
-        return localView;
+        return pageView;
     }
 
     @Override
-    public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
-        // paramObject is the page view returned by instantiateItem, so it can be removed directly.
-        paramViewGroup.removeView((View) paramObject);
-        Object tag = ((View) paramObject).getTag();
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // object is the page view returned by instantiateItem, so it can be removed directly.
+        container.removeView((View) object);
+        Object tag = ((View) object).getTag();
         if (tag instanceof ObjectAnimator) {
             ((ObjectAnimator) tag).cancel();
         }
     }
 
     @Override
-    public boolean isViewFromObject(View paramView, Object paramObject) {
+    public boolean isViewFromObject(View view, Object object) {
         // The identity check holds because instantiateItem returns the view itself as the key
         // object.
-        return paramView == paramObject;
+        return view == object;
     }
 }

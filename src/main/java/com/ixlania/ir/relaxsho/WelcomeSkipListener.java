@@ -9,7 +9,7 @@ class WelcomeSkipListener implements View.OnClickListener {
         this.activity = welcome_A;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Skip calls openSplash whatever the current page.
         this.activity.openSplash();
     }

@@ -20,7 +20,7 @@ class YogaPose1Timer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long paramLong) {
+    public void onTick(long millisUntilFinished) {
 
         host.titleView.setText(host.getString(R.string.yoga1));
 

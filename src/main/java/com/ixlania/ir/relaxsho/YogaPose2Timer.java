@@ -19,7 +19,7 @@ class YogaPose2Timer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long paramLong) {
+    public void onTick(long millisUntilFinished) {
         host.titleView.setText(host.getString(R.string.yoga2));
 
     }
