@@ -22,7 +22,7 @@ class AlarmItemLongClickListener implements AdapterView.OnItemLongClickListener{
         // decimal integer, Integer.valueOf below throws, but only after the preferences and the
         // table row are already gone.
         TextView year = (TextView) view.findViewById(R.id.releaseYear);
-        String ye = year.getText().toString();
+        String alarmId = year.getText().toString();
         // All three sleep-alarm preferences are cleared, whichever row was pressed.
         activity.prefs.edit().remove("pref_alarmsleephour").commit();
         activity.prefs.edit().remove("pref_alarmsleepmin").commit();
@@ -32,14 +32,14 @@ class AlarmItemLongClickListener implements AdapterView.OnItemLongClickListener{
         // The table is created when absent so that the delete below does not fail on a fresh
         // database.
         myalarmdb.execSQL("CREATE TABLE IF NOT EXISTS alarmset (Id\tINTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,time TEXT,timeid\tINTEGER );");
-        myalarmdb.execSQL("delete from alarmset where timeid=?", new Object[]{ye});
+        myalarmdb.execSQL("delete from alarmset where timeid=?", new Object[]{alarmId});
         myalarmdb.close();
         Intent intent = new Intent(activity, AlarmRec.class);
         // cancel only matches an alarm scheduled with an intent for AlarmRec and this same request
         // code.
         PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(activity,
-                        Integer.valueOf(ye), intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        Integer.valueOf(alarmId), intent, PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
         // The screen is finished and restarted with no transition, so the list is rebuilt without

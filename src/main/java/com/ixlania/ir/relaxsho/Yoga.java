@@ -159,14 +159,14 @@ public class Yoga extends Activity {
 
         }
 // 1 starts the sound and 2 stops it. Any other value leaves playback as it is.
-int an = prefs.getInt("pref_yogasound", 0);
+int soundSetting = prefs.getInt("pref_yogasound", 0);
 
-        if (an == 1)
+        if (soundSetting == 1)
         {
             SoundPlayer2.play(this, R.raw.quotes);
 
         }
-        if (an == 2)
+        if (soundSetting == 2)
         {
             if (SoundPlayer2.player != null) {
                 SoundPlayer2.player.stop();
@@ -177,14 +177,14 @@ int an = prefs.getInt("pref_yogasound", 0);
         if (prefs.contains("pref_yogalevel")) {
 
 
-            int an1 = prefs.getInt("pref_yogalevel", 0);
+            int yogaLevel = prefs.getInt("pref_yogalevel", 0);
 
-            if (an1 == 1)
+            if (yogaLevel == 1)
             {
                 titleView.setText(getString(R.string.yogaexr2));
                 yogaImage.setImageResource(R.drawable.ybeg);
             }
-            if (an1 == 2)
+            if (yogaLevel == 2)
             {
                 titleView.setText(getString(R.string.yogaexr3));
                 yogaImage.setImageResource(R.drawable.yint);

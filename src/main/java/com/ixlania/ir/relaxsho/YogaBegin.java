@@ -156,9 +156,9 @@ public class YogaBegin extends Activity {
         // 1 shows the volume-up icon and starts the sound unless it is already playing. 2 shows
         // the muted icon and stops it.
         if (prefs.contains("pref_yogasound")) {
-            int an = prefs.getInt("pref_yogasound", 0);
+            int soundSetting = prefs.getInt("pref_yogasound", 0);
 
-            if (an == 1)
+            if (soundSetting == 1)
             {
                 soundButton.setImageResource(R.drawable.ic_volume_up_white_24dp);
                 if (SoundPlayer2.player != null && SoundPlayer2.player.isPlaying())
@@ -169,7 +169,7 @@ public class YogaBegin extends Activity {
                     SoundPlayer2.play(this, R.raw.quotes);
                 }
             }
-            if (an == 2)
+            if (soundSetting == 2)
             {
                 soundButton.setImageResource(R.drawable.ic_volume_off_white_24dp);
                 if (SoundPlayer2.player != null) {
@@ -185,11 +185,11 @@ public class YogaBegin extends Activity {
         if (prefs.contains("pref_yogalevel")) {
 
 
-            int an1 = prefs.getInt("pref_yogalevel", 0);
+            int yogaLevel = prefs.getInt("pref_yogalevel", 0);
 
             // Level 1 uses the first set of eight poses. Every other level value, including 0,
             // falls through to the second set.
-            if (an1 == 1)
+            if (yogaLevel == 1)
             {
                 if (currentPose==1) {
                     yogaImage.setImageResource(R.drawable.yogaa1);
