@@ -20,6 +20,14 @@ class AddJournalClickListener implements View.OnClickListener {
         this.journal = journal;
     }
 
+    private void askToFillAll() {
+        new AlertDialog.Builder(journal)
+                .setTitle("")
+                .setMessage(journal.getString(R.string.fillall))
+                .setPositiveButton(journal.getString(R.string.ok), null)
+                .show();
+    }
+
     @Override
     public void onClick(View v) {
         ((Vibrator) journal.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(60);
@@ -31,11 +39,7 @@ class AddJournalClickListener implements View.OnClickListener {
             // as "Happy".
             // An empty rating is refused, as in the add branch below.
             if (journal.rating.equals("")) {
-                new AlertDialog.Builder(journal)
-                        .setTitle("")
-                        .setMessage(journal.getString(R.string.fillall))
-                        .setPositiveButton(journal.getString(R.string.ok), null)
-                        .show();
+                askToFillAll();
                 return;
             }
             journal.rating = journal.rating.substring(0, 1).toUpperCase() + journal.rating.substring(1).toLowerCase();
@@ -85,11 +89,7 @@ class AddJournalClickListener implements View.OnClickListener {
 
             // A new row needs both name and note to be non-empty.
             if (journal.journalText.equals("") || journal.rating.equals("")) {
-                new AlertDialog.Builder(journal)
-                        .setTitle("")
-                        .setMessage(journal.getString(R.string.fillall))
-                        .setPositiveButton(journal.getString(R.string.ok), null)
-                        .show();
+                askToFillAll();
             } else {
 
                 SQLiteDatabase mydatabase = journal.openOrCreateDatabase("Journals", Context.MODE_PRIVATE, null);

@@ -97,8 +97,6 @@ public class News extends android.support.v7.app.AppCompatActivity {
 		
 		noInternetButton.setOnClickListener(new NewsNoInternetClickListener(this));
 
-        AppController.getInstance().getRequestQueue().getCache().clear();
-
         com.android.volley.toolbox.JsonArrayRequest jor = new com.android.volley.toolbox.JsonArrayRequest(newsUrl, new NewsJsonListener(this), new NewsErrorListener(this));
 
         jor.setShouldCache(false);
