@@ -267,6 +267,10 @@ public Bitmap fitBitmap(int targetWidth, int targetHeight, Bitmap bitmap)
 
 
 
+            if (requestCode == 20 && data != null && data.getExtras() != null) {
+                backdrop.setImageBitmap((Bitmap) data.getExtras().get("data"));
+            }
+
             if (requestCode == 10)
             {
                 // Request code 10 is the picker started from onRequestPermissionsResult after

@@ -266,7 +266,7 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Request 10 is the gallery pick started from onRequestPermissionsResult. Request 1 shows the
-     * file at imagePath if it exists.
+     * file at imagePath if it exists. Request 20 shows the camera's thumbnail.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
@@ -283,6 +283,11 @@ public class ClockPage extends android.support.v7.app.AppCompatActivity {
                         backdropImage.setImageBitmap(myBitmap);
 
                     }
+                }
+                break;
+            case 20:
+                if (resultCode == RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getExtras() != null) {
+                    backdropImage.setImageBitmap((Bitmap) imageReturnedIntent.getExtras().get("data"));
                 }
                 break;
             case 10:

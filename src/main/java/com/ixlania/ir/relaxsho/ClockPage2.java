@@ -268,7 +268,7 @@ import java.util.Locale;
 
         /**
          * Request 10 is the gallery pick started from onRequestPermissionsResult. Request 1 shows
-         * the file at imagePath only if it exists.
+         * the file at imagePath only if it exists. Request 20 shows the camera's thumbnail.
          */
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
@@ -285,6 +285,11 @@ import java.util.Locale;
                             backdropImage.setImageBitmap(myBitmap);
 
                         }
+                    }
+                    break;
+                case 20:
+                    if (resultCode == RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getExtras() != null) {
+                        backdropImage.setImageBitmap((Bitmap) imageReturnedIntent.getExtras().get("data"));
                     }
                     break;
                 case 10:

@@ -279,6 +279,10 @@ public class SelfImpro extends AppCompatActivity {
                 }
             }
 
+            if (requestCode == 20 && data != null && data.getExtras() != null) {
+                backdrop.setImageBitmap((Bitmap) data.getExtras().get("data"));
+            }
+
             // Request code 10 is the gallery pick started in onRequestPermissionsResult. Either
             // kind of returned uri goes through getPathFromUri.
             if (requestCode == 10 ) {

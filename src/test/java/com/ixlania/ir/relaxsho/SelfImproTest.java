@@ -1,18 +1,25 @@
 package com.ixlania.ir.relaxsho;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -23,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -181,5 +189,23 @@ public class SelfImproTest {
         ((TextView) s.findViewById(R.id.yogatitle)).setText("");
         idle(1500);
         assertEquals(s.getString(R.string.r22a), text(s, R.id.yogatitle));
+    }
+
+    /** Every screen with a photo backdrop shows the picture the camera returns. */
+    @Test
+    public void aPhotoFromTheCameraBecomesTheBackdrop() {
+        Class<?>[] screens = {SelfImpro.class, Card.class, DailyPlanner.class, ClockPage.class, ClockPage2.class};
+        for (Class<?> cls : screens) {
+            @SuppressWarnings("unchecked")
+            Activity a = open((Class<Activity>) cls, new Intent(app, cls));
+            a.onRequestPermissionsResult(1234, new String[]{Manifest.permission.CAMERA},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+            Bitmap photo = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+            shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+            Drawable shown = ((ImageView) a.findViewById(R.id.backdrop)).getDrawable();
+            assertTrue(cls.getSimpleName(), shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap() == photo);
+        }
     }
 }
